@@ -27,8 +27,7 @@ import com.by.yuquan.app.base.CenterCropRoundCornerTransform;
 import com.by.yuquan.app.base.Theme;
 import com.by.yuquan.app.base.ninegrid.MyNineGridLayout;
 import com.by.yuquan.app.base.utils.ToastUtils;
-import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
-import com.by.yuquan.app.webview.google.AutoTitleWebViewActiuvity;
+import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.ScreenTools;
 
@@ -186,7 +185,7 @@ public class ShopCommentFragment extends BaseFragment {
                         ToastUtils.showCenter(getContext(), "店铺地址获取失败");
                         return;
                     }
-                    Intent intent = new Intent(getContext(), AutoTitleWebViewActivity1.class);
+                    Intent intent = new Intent(getContext(), AutoWebViewActivity1.class);
                     intent.putExtra("url", shopUrl);
                     startActivity(intent);
                 }
@@ -203,7 +202,7 @@ public class ShopCommentFragment extends BaseFragment {
             mLastClickTime = nowTime;
             if (!TextUtils.isEmpty(origin_id)) {
                 String comment_url = "https://h5.m.taobao.com/app/rate/www/rate-list/index.html?auctionNumId="+origin_id;
-                Intent intent = new Intent(getContext(), AutoTitleWebViewActiuvity.class);
+                Intent intent = new Intent(getContext(), AutoWebViewActivity1.class);
                 intent.putExtra("url", comment_url);
                 startActivity(intent);
             }

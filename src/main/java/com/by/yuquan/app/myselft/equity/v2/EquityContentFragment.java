@@ -19,7 +19,7 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.NoSrollGridView;
 import com.by.yuquan.app.myselft.equity.v2.adapter.EquityContentAdapter;
-import com.by.yuquan.app.webview.AutoTitleWebViewActivity_forApi;
+import com.by.yuquan.app.webview.AutoWebViewActivity1;
 
 import java.util.ArrayList;
 
@@ -102,7 +102,7 @@ public class EquityContentFragment extends BaseFragment{
         if(id==R.id.look_more_equity_layout){
             if(!TextUtils.isEmpty(diyMorePageUrl)){
                 try{
-                    Intent aty=new Intent(getContext(), AutoTitleWebViewActivity_forApi.class);
+                    Intent aty=new Intent(getContext(), AutoWebViewActivity1.class);
                     aty.putExtra("url",diyMorePageUrl);
                     startActivity(aty);
                 }catch (Exception e){

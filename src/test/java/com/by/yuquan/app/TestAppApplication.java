@@ -1,0 +1,35 @@
+package com.by.yuquan.app;
+
+import com.by.yuquan.base.SharedPreferencesUtils;
+import com.by.yuquan.stub.StubServer;
+
+import java.io.IOException;
+
+/**
+ * Robolectric's test application (found by its name): starts the backend stand-in on a free port,
+ * with fresh data for each test, and saves it as the custom server the way SettingIpActivity does,
+ * before AppApplication restores it.
+ */
+public class TestAppApplication extends AppApplication {
+    public static StubServer server;
+
+    @Override
+    public void onCreate() {
+        try {
+            if (server == null) {
+                server = new StubServer(0, "stubs/server/data.json");
+                server.start();
+            } else {
+                server.reset();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String base = "http://127.0.0.1:" + server.port();
+        SharedPreferencesUtils.put(this, "ip_state", 3);
+        SharedPreferencesUtils.put(this, "ip_zdy_url", base);
+        SharedPreferencesUtils.put(this, "ip_h5_url", base + "/h5/#");
+        USER_CONFIG = null;
+        super.onCreate();
+    }
+}
