@@ -3,7 +3,11 @@ package com.by.yuquan.app;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.stub.StubServer;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import java.io.IOException;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Robolectric's test application (found by its name): starts the backend stand-in on a free port,
@@ -30,6 +34,8 @@ public class TestAppApplication extends AppApplication {
         SharedPreferencesUtils.put(this, "ip_zdy_url", base);
         SharedPreferencesUtils.put(this, "ip_h5_url", base + "/h5/#");
         USER_CONFIG = null;
+        // ButterKnife's click debounce is static; a click left pending by the previous test would block this one's
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         super.onCreate();
     }
 }
