@@ -1,38 +1,134 @@
 package com.bycc.loadmorewrapper;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-/* SKELETON: to be written by its issue */
-public class LoadMoreAdapter {
+/**
+ * Wraps an adapter and adds one footer row after its items: the loading footer (showing it asks the
+ * listener for more), the failed view (a tap retries) or, once load-more is off, the no-more view.
+ */
+public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final int TYPE_FOOTER = -10001;
+    private static final int TYPE_NO_MORE = -10002;
+    private static final int TYPE_FAILED = -10003;
+
+    private final RecyclerView.Adapter inner;
     public View mFooterView;
+    private int footerRes;
+    private int noMoreRes;
+    private int failedRes;
+    private boolean showNoMore;
+    private boolean loadMoreEnabled = true;
+    private boolean loadFailed;
+    private boolean loading;
+    private OnLoadMoreListener listener;
+
+    private final Enabled enabled = new Enabled() {
+        @Override
+        public void setLoadMoreEnabled(boolean value) {
+            loadMoreEnabled = value;
+        }
+
+        @Override
+        public void setLoadFailed(boolean value) {
+            loadFailed = value;
+            loading = false;
+            notifyDataSetChanged();
+        }
+    };
+
+    LoadMoreAdapter(RecyclerView.Adapter adapter) {
+        inner = adapter;
+        inner.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loading = false;
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                onChanged();
+            }
+        });
+    }
 
     public LoadMoreAdapter setFooterView(int res) {
+        footerRes = res;
         return this;
     }
 
     public LoadMoreAdapter setNoMoreView(int res) {
+        noMoreRes = res;
         return this;
     }
 
     public LoadMoreAdapter setLoadFailedView(int res) {
+        failedRes = res;
         return this;
     }
 
     public LoadMoreAdapter setShowNoMoreEnabled(boolean enabled) {
+        showNoMore = enabled;
         return this;
     }
 
     public LoadMoreAdapter setListener(OnLoadMoreListener listener) {
+        this.listener = listener;
         return this;
     }
 
     public LoadMoreAdapter into(RecyclerView recyclerView) {
+        recyclerView.setAdapter(this);
         return this;
+    }
+
+    private int footerType() {
+        return loadFailed ? TYPE_FAILED : loadMoreEnabled ? TYPE_FOOTER : showNoMore ? TYPE_NO_MORE : 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        return inner.getItemCount() + (footerType() == 0 ? 0 : 1);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position < inner.getItemCount() ? inner.getItemViewType(position) : footerType();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int res = viewType == TYPE_FOOTER ? footerRes : viewType == TYPE_NO_MORE ? noMoreRes : viewType == TYPE_FAILED ? failedRes : 0;
+        if (res == 0) {
+            return inner.onCreateViewHolder(parent, viewType);
+        }
+        View view = LayoutInflater.from(parent.getContext()).inflate(res, parent, false);
+        if (viewType == TYPE_FAILED) {
+            view.setOnClickListener(v -> enabled.setLoadFailed(false));
+        }
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (position < inner.getItemCount()) {
+            inner.onBindViewHolder(holder, position);
+        } else if (holder.getItemViewType() == TYPE_FOOTER && !loading && listener != null) {
+            loading = true;
+            mFooterView = holder.itemView;
+            listener.onLoadMore(enabled);
+        }
     }
 
     public interface Enabled {
         void setLoadMoreEnabled(boolean enabled);
+
+        void setLoadFailed(boolean failed);
     }
 
     public interface OnLoadMoreListener {

@@ -2,9 +2,9 @@ package com.bycc.loadmorewrapper;
 
 import android.support.v7.widget.RecyclerView;
 
-/* SKELETON: to be written by its issue */
+/** Entry point: LoadMoreWrapper.with(adapter).setFooterView(..)...into(recyclerView). */
 public class LoadMoreWrapper {
     public static LoadMoreAdapter with(RecyclerView.Adapter adapter) {
-        return new LoadMoreAdapter();
+        return new LoadMoreAdapter(adapter);
     }
 }

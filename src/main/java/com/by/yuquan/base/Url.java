@@ -23,6 +23,10 @@ public class Url {
 
     // earnings and withdrawal
     public String WITHDRAW_LIST;
+    public String EARNINGS_INFO;
+    public String WITHDRAW;
+    public String EARNINGS_RULES;
+    public String REBATE_LIST;
 
     // fans
     public String USER_TEAM_INFO;
@@ -58,6 +62,10 @@ public class Url {
 
         // earnings and withdrawal
         WITHDRAW_LIST = BASEURL + "/api/withdraw/list";
+        EARNINGS_INFO = BASEURL + "/api/earnings/info";
+        WITHDRAW = BASEURL + "/api/earnings/withdraw";
+        EARNINGS_RULES = BASEURL + "/api/earnings/rules";
+        REBATE_LIST = BASEURL + "/api/earnings/rebates";
 
         // fans
         USER_TEAM_INFO = BASEURL + "/api/team/user";

@@ -66,6 +66,31 @@ public class MySelfService {
         post(Url.getInstance().WITHDRAW_LIST, params, listener);
     }
 
+    /** Balances, accounts and per platform (tb, jd, pdd) the earnings figures. */
+    public void getEarnings(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().EARNINGS_INFO, new HashMap<>(), listener);
+    }
+
+    /** type jifenbao / alipay / wx: the account it goes to. */
+    public void withdraw(String money, String type, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("money", money);
+        params.put("type", type);
+        post(Url.getInstance().WITHDRAW, params, listener);
+    }
+
+    /** type tixian (withdrawal) or jiaquan (weighted dividend): data is the text. */
+    public void getRules(String type, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        post(Url.getInstance().EARNINGS_RULES, params, listener);
+    }
+
+    /** The operator's rebate records. */
+    public void getRebateList(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().REBATE_LIST, new HashMap<>(), listener);
+    }
+
     // fans
 
     public void userTeamInfo(int uid, OnLoadListener<HashMap> listener) {
