@@ -25,7 +25,7 @@ public class JiaquanFenhongActivityTest {
         Backend.nextTap();
     }
 
-    /** The "my" page row opens the weighted dividend; its rules button shows the stand-in's rules. */
+    /** The "my" page row opens it; its rules button shows the stand-in's rules. */
     @Test
     public void rulesFromBackend() {
         Backend.login(RuntimeEnvironment.getApplication(), Backend.USER);

@@ -117,7 +117,7 @@ public class ExtractCashFragment extends BaseFragment {
      * Refuses an empty amount or one over the balance with a message, else submits it to the
      * account of type (jifenbao, alipay or wx); after a success the amount clears and done runs.
      */
-    public static void submit(Fragment fragment, EditText amount, TextView balance, String type, Runnable done) {
+    public static void withdraw(Fragment fragment, EditText amount, TextView balance, String type, Runnable done) {
         String money = amount.getText().toString().trim();
         try {
             if (Double.parseDouble(money) > Double.parseDouble(balance.getText().toString())) {
@@ -158,7 +158,7 @@ public class ExtractCashFragment extends BaseFragment {
 
     @OnClick(R.id.submit)
     public void submit() {
-        submit(this, tixian_edt, ketixian, "jifenbao", this::loadEarnings);
+        withdraw(this, tixian_edt, ketixian, "jifenbao", this::loadEarnings);
     }
 
     @OnClick(R.id.tiquAll_layout)

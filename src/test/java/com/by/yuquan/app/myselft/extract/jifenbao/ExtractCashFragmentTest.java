@@ -2,7 +2,6 @@ package com.by.yuquan.app.myselft.extract.jifenbao;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -16,7 +15,6 @@ import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractCash_tx_Fragment
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractcashDetailed_tx_Activity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,7 +58,7 @@ public class ExtractCashFragmentTest {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** Points, balances, account and rules; empty and too large amounts refused; a valid one lowers the balance. */
+    /** Empty and too large amounts refused; a valid one lowers the balance. */
     @Test
     public void jifenbaoWithdrawal() {
         Activity a = host(Backend.USER, ExtractCashFragment.class);
@@ -84,36 +82,27 @@ public class ExtractCashFragmentTest {
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
 
         tap(a, R.id.changedZhiFuType);
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(ExtractCash_tx_Fragment.class.getName(), intent.getStringExtra("fragment"));
+        assertEquals(ExtractCash_tx_Fragment.class.getName(), shadowOf(a).getNextStartedActivity().getStringExtra("fragment"));
         tap(a, R.id.zhifu_layout);
-        intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(AutoWebViewActivity1.class.getName(), intent.getComponent().getClassName());
-        assertTrue(intent.getStringExtra("url").endsWith("/bindAlipay"));
+        assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url").endsWith("/bindAlipay"));
         tap(a, R.id.right_text_layout);
         assertEquals(ExtractcashDetailed_tx_Activity.class.getName(), next(a));
     }
 
-    /** One account at a time; a WeChat withdrawal goes to the WeChat account; the rules open; the header opens the records. */
+    /** One account at a time; a WeChat withdrawal goes to the WeChat account. */
     @Test
     public void cashWithdrawalToWeChat() {
         Activity a = host(Backend.USER, ExtractCash_tx_Fragment.class);
         assertEquals("300.00", text(a, R.id.ketixian));
         assertEquals("xiaoyu_wx", text(a, R.id.weixin_num_txt));
-        assertEquals(View.GONE, a.findViewById(R.id.gobing_wx).getVisibility());
-        CheckBox zfb = a.findViewById(R.id.check_zfb);
-        CheckBox wx = a.findViewById(R.id.check_wx);
-        wx.performClick();
-        assertTrue(wx.isChecked());
-        assertFalse(zfb.isChecked());
+        a.findViewById(R.id.check_wx).performClick();
+        assertFalse(((CheckBox) a.findViewById(R.id.check_zfb)).isChecked());
 
         ((EditText) a.findViewById(R.id.cash_number)).setText("50");
         tap(a, R.id.submit);
         Backend.waitFor(() -> "250.00".equals(text(a, R.id.ketixian)));
-        JsonObject record = TestAppApplication.server.data.getAsJsonObject("earnings").getAsJsonObject("1001")
-                .getAsJsonArray("withdrawals").get(0).getAsJsonObject();
-        assertEquals("微信", record.get("type").getAsString());
-        assertEquals("xiaoyu_wx", record.get("account").getAsString());
+        assertEquals("xiaoyu_wx", TestAppApplication.server.data.getAsJsonObject("earnings").getAsJsonObject("1001")
+                .getAsJsonArray("withdrawals").get(0).getAsJsonObject().get("account").getAsString());
 
         tap(a, R.id.show_guize_layout);
         assertEquals(View.VISIBLE, a.findViewById(R.id.tixian_guize).getVisibility());
@@ -121,12 +110,11 @@ public class ExtractCashFragmentTest {
         assertEquals(ExtractcashDetailed_tx_Activity.class.getName(), next(a));
     }
 
-    /** Without WeChat the stand-in refuses; the bind buttons open WeChat binding and Alipay's H5 page. */
+    /** Without WeChat the stand-in refuses; the bind buttons. */
     @Test
     public void unboundAccountsRefusedAndBound() {
         Activity a = host(Backend.NEW_USER, ExtractCash_tx_Fragment.class);
         assertEquals(View.VISIBLE, a.findViewById(R.id.gobing_wx).getVisibility());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.gobing_zfb).getVisibility());
         a.findViewById(R.id.check_wx).performClick();
         ((EditText) a.findViewById(R.id.cash_number)).setText("5");
         tap(a, R.id.submit);

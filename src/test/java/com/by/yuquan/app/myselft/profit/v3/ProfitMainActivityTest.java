@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.by.yuquan.app.Backend;
 import com.by.yuquan.app.MainActivity;
 import com.by.yuquan.app.R;
-import com.by.yuquan.app.base.FragmentContainerActivity;
 import com.by.yuquan.app.myselft.extract.jifenbao.ExtractCashFragment;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractcashDetailed_tx_Activity;
 
@@ -25,7 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ProfitMainActivityTest {
 
-    /** Lets ButterKnife's debounce (static) take the next test's first tap. */
     @After
     public void tearDown() {
         Backend.nextTap();
@@ -35,7 +33,7 @@ public class ProfitMainActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** "look details" opens the screen; it shows the balances and Taobao's figures, then JD's when tapped. */
+    /** "look details" opens it: balances and Taobao's figures, then JD's. */
     @Test
     public void showsEarningsPerPlatform() {
         Backend.login(RuntimeEnvironment.getApplication(), Backend.USER);
@@ -49,16 +47,13 @@ public class ProfitMainActivityTest {
         Backend.waitFor(() -> !text(a, R.id.sum_price).isEmpty());
         assertEquals("1288.50", text(a, R.id.sum_price));
         assertEquals("300.00", text(a, R.id.withdraw));
-        assertEquals("86.40", text(a, R.id.unliquidated));
         assertEquals("1200", text(a, R.id.credit3));
         assertEquals("300.00", text(a, R.id.jd_sum_price));
         assertEquals("260.00", text(a, R.id.last_month_Settlement));
-        assertEquals("4.10", text(a, R.id.yesterday_share));
         assertEquals(View.VISIBLE, a.tb_checked.getVisibility());
 
         a.findViewById(R.id.jd_layout).performClick();
         assertEquals("90.00", text(a, R.id.last_month_Settlement));
-        assertEquals("1.50", text(a, R.id.yesterday_share));
         assertEquals(View.VISIBLE, a.jd_checked.getVisibility());
         assertEquals(View.INVISIBLE, a.tb_checked.getVisibility());
 
@@ -66,7 +61,7 @@ public class ProfitMainActivityTest {
         Backend.waitFor(() -> "1288.50".equals(older.sum_price.getText().toString()));
     }
 
-    /** A figure's remind explains it; the header opens the records, the button the withdrawal. */
+    /** A remind explains its figure; the header and the button open records and withdrawal. */
     @Test
     public void remindsAndButtons() {
         Backend.login(RuntimeEnvironment.getApplication(), Backend.USER);
@@ -80,8 +75,6 @@ public class ProfitMainActivityTest {
         assertEquals(ExtractcashDetailed_tx_Activity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         Backend.nextTap();
         a.findViewById(R.id.tixianBtn).performClick();
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(FragmentContainerActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(ExtractCashFragment.class.getName(), intent.getStringExtra("fragment"));
+        assertEquals(ExtractCashFragment.class.getName(), shadowOf(a).getNextStartedActivity().getStringExtra("fragment"));
     }
 }

@@ -134,7 +134,7 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
 
     @OnClick(R.id.submit)
     public void tixian() {
-        ExtractCashFragment.submit(this, cash_number, ketixian, check_wx.isChecked() ? "wx" : "alipay", this::loadEarnings);
+        ExtractCashFragment.withdraw(this, cash_number, ketixian, check_wx.isChecked() ? "wx" : "alipay", this::loadEarnings);
     }
 
     @OnClick(R.id.show_guize_layout)

@@ -40,7 +40,7 @@ public class ExtractcashDetailedTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
-    /** Three pages of records as the footer comes into view, then the no-more footer; the operator's rebates. */
+    /** Three pages as the footer comes into view, then no more; the operator's rebates. */
     @Test
     public void pagesThenNoMoreAndRebates() {
         Backend.login(app, Backend.USER);
@@ -52,10 +52,6 @@ public class ExtractcashDetailedTest {
         }
         Backend.waitFor(() -> "没有更多了".equals(footer(list, 12)));
         assertEquals(13, list.getAdapter().getItemCount());
-        list.scrollToPosition(0);
-        Backend.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("提现到支付宝 13800000001   -120.00", row(list, 0, android.R.id.text1));
-        assertTrue(row(list, 0, android.R.id.text2).endsWith("审核中"));
 
         assertEquals("运营商返佣", a.right_text.getText().toString());
         a.right_text_layout.performClick();
@@ -66,7 +62,7 @@ public class ExtractcashDetailedTest {
         assertEquals("阿泉 订单返佣   +3.90", row(rebates, 0, android.R.id.text1));
     }
 
-    /** No records: the empty view; not an operator: no rebate button, and the stand-in refuses the rebates. */
+    /** No records: the empty view; not an operator: no rebates. */
     @Test
     public void emptyForNonOperator() {
         Backend.login(app, Backend.NEW_USER);
@@ -79,7 +75,7 @@ public class ExtractcashDetailedTest {
         Backend.waitFor(() -> "仅运营商可查看返佣".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** A failed load shows the failed footer; tapping it asks for the same page again. */
+    /** Tapping the failed footer asks for the same page again. */
     @Test
     public void failedPageRetried() {
         ExtractcashDetailed_tx_Activity a = Robolectric.buildActivity(ExtractcashDetailed_tx_Activity.class).setup().get();
@@ -89,5 +85,6 @@ public class ExtractcashDetailedTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Backend.waitFor(() -> list.getAdapter().getItemCount() >= 6);
         assertEquals("提现到支付宝 13800000001   -120.00", row(list, 0, android.R.id.text1));
+        assertTrue(row(list, 0, android.R.id.text2).endsWith("审核中"));
     }
 }
