@@ -28,6 +28,7 @@ public class Url {
     public String USER_TEAM_INFO;
 
     // equity center
+    public String EQUITY_CENTER;
 
     // orders and collection
 
@@ -63,6 +64,7 @@ public class Url {
         USER_TEAM_INFO = BASEURL + "/api/team/user";
 
         // equity center
+        EQUITY_CENTER = BASEURL + "/api/equity/center";
 
         // orders and collection
 

@@ -76,6 +76,11 @@ public class MySelfService {
 
     // equity center
 
+    /** The user's level and growth with every level's conditions (with the user's counts) and equities. */
+    public void getEquityCenter(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().EQUITY_CENTER, new HashMap<>(), listener);
+    }
+
     // orders and collection
 
     // product detail and share
