@@ -85,8 +85,6 @@ public class EquityCenterFragment extends BaseFragment implements SwipeRefreshLa
     public LinearLayout user_upgrade_tishi_layout;
     @BindView(R.id.user_upgrade_tishi_img)
     public GifImageView user_upgrade_tishi_img;
-    //每个等级一页
-    private ArrayList<LevelPage> pages = new ArrayList<>();
     private Handler handler;
 
     @Nullable
@@ -161,7 +159,7 @@ public class EquityCenterFragment extends BaseFragment implements SwipeRefreshLa
         } else {
             user_upgrade_tishi_layout.setVisibility(View.GONE);
         }
-        pages = new ArrayList<>();
+        ArrayList<LevelPage> pages = new ArrayList<>();
         ArrayList<String> titles = new ArrayList<>();
         for (HashMap m : levels) {
             pages.add(LevelPage.newInstance(m));
@@ -182,8 +180,9 @@ public class EquityCenterFragment extends BaseFragment implements SwipeRefreshLa
     @OnClick(R.id.gotoTop_btn)
     public void gotoViewTop(View view) {
         appbarlayout.setExpanded(true);
-        if (!pages.isEmpty()) {
-            pages.get(equity_pager.getCurrentItem()).getView().scrollTo(0, 0);
+        //等级页面滚回顶部
+        for (int i = 0; i < equity_pager.getChildCount(); i++) {
+            equity_pager.getChildAt(i).scrollTo(0, 0);
         }
     }
 

@@ -3,6 +3,7 @@ package com.by.yuquan.app.myselft.equity.v2;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -61,7 +62,7 @@ public class EquityCenterFragmentTest {
     }
 
     private Fragment page() {
-        return ((android.support.v4.app.FragmentStatePagerAdapter) center.equity_pager.getAdapter()).getItem(center.equity_pager.getCurrentItem());
+        return ((FragmentStatePagerAdapter) center.equity_pager.getAdapter()).getItem(center.equity_pager.getCurrentItem());
     }
 
     private <T extends Fragment> T child(int id) {
