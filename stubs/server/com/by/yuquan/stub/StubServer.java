@@ -101,6 +101,7 @@ public class StubServer {
         route("/api/user/info", Request::user);
         route("/api/order/count", this::orderCount);
         ProfitApi.register(this);
+        EquityApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {
