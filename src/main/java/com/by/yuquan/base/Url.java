@@ -30,6 +30,10 @@ public class Url {
     // equity center
 
     // orders and collection
+    public String ORDER_MENU;
+    public String ORDER_LIST;
+    public String COLLECTION_LIST;
+    public String COLLECTION_DEL;
 
     // product detail and share
 
@@ -65,6 +69,10 @@ public class Url {
         // equity center
 
         // orders and collection
+        ORDER_MENU = BASEURL + "/api/order/menu";
+        ORDER_LIST = BASEURL + "/api/order/list";
+        COLLECTION_LIST = BASEURL + "/api/collection/list";
+        COLLECTION_DEL = BASEURL + "/api/collection/del";
 
         // product detail and share
     }

@@ -78,5 +78,38 @@ public class MySelfService {
 
     // orders and collection
 
+    /** The order menu (menu) and the platform types (order_types). */
+    public void getOrderMenu(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().ORDER_MENU, new HashMap<>(), listener);
+    }
+
+    /** type 1 own, 2 team orders; status "all" or one status; order_type 0 = every platform; date yyyy-MM-dd or "". */
+    public void getOrderList(int type, String status, int page, String keyword, int order_type, String date, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        params.put("status", status);
+        params.put("page", page);
+        params.put("keyword", keyword);
+        params.put("order_type", order_type);
+        params.put("date", date);
+        post(Url.getInstance().ORDER_LIST, params, listener);
+    }
+
+    /** kind "collections" or "footprints". */
+    public void getCollectionList(String kind, int page, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("kind", kind);
+        params.put("page", page);
+        post(Url.getInstance().COLLECTION_LIST, params, listener);
+    }
+
+    /** ids comma separated. */
+    public void delCollection(String kind, String ids, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("kind", kind);
+        params.put("ids", ids);
+        post(Url.getInstance().COLLECTION_DEL, params, listener);
+    }
+
     // product detail and share
 }

@@ -1,15 +1,16 @@
 package com.by.yuquan.app.myselft.mycollection;
 
-import com.by.yuquan.app.adapter.CollectionAdapter;
-import com.by.yuquan.app.base.BaseFragment;
+import android.annotation.SuppressLint;
 
-/* SKELETON: to be written by its issue */
-public class MyFootprintFragment extends BaseFragment {
-    public CollectionAdapter adapter;
+import com.by.yuquan.app.adapter.CollectionAdapter;
+
+/** The goods the user has looked at; deleting posts event 74. */
+@SuppressLint("ValidFragment")
+public class MyFootprintFragment extends MyCollectionFragment {
 
     public MyFootprintFragment(CollectionAdapter.OnSelectedLister lister) {
-    }
-
-    public void delItems() {
+        super(lister);
+        kind = "footprints";
+        deletedEvent = 74;
     }
 }

@@ -8,15 +8,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.adapter.ViewPagerStateAdapter;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.tablayout.SlidingTabLayout;
 
-public class MyOrderMainFragment extends BaseFragment {
+import java.util.ArrayList;
+
+/** Own and team orders in two tabs, with a keyword search and a day picker for the current tab. */
+public class MyOrderMainFragment extends BaseFragment implements CalendarView.OnDateChangeListener {
     @BindView(R.id.titleBar_back)
     public LinearLayout titleBar_back;
     @BindView(R.id.myorder_top_tablayout)
@@ -27,6 +32,8 @@ public class MyOrderMainFragment extends BaseFragment {
     public LinearLayout selectDate_layout;
     @BindView(R.id.selectDate)
     public CalendarView selectDate;
+    private OrderListFragment myOrders = new OrderListFragment(1, "all");
+    private MyTeamOrderFragment teamOrders = new MyTeamOrderFragment();
 
     @Nullable
     @Override
@@ -36,12 +43,46 @@ public class MyOrderMainFragment extends BaseFragment {
         return mView;
     }
 
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setTitleName("我的订单");
+        ArrayList<BaseFragment> fragmentList = new ArrayList<>();
+        fragmentList.add(myOrders);
+        fragmentList.add(teamOrders);
+        ArrayList<String> list_Title = new ArrayList<>();
+        list_Title.add("我的订单");
+        list_Title.add("团队订单");
+        myorder_top_viewpager.setAdapter(new ViewPagerStateAdapter(getChildFragmentManager(), getContext(), fragmentList, list_Title));
+        myorder_top_tablayout.setViewPager(myorder_top_viewpager);
+        selectDate.setOnDateChangeListener(this);
+    }
+
     @OnClick(R.id.sousou_layout)
     public void onSeachOrderClick() {
+        String keyword = ((EditText) mView.findViewById(R.id.order_keyword)).getText().toString().trim();
+        if (myorder_top_viewpager.getCurrentItem() == 0) {
+            myOrders.search(keyword);
+        } else {
+            teamOrders.search(keyword);
+        }
     }
 
     @OnClick(R.id.timeSearch_layout)
     public void selectDate() {
+        selectDate_layout.setVisibility(selectDate_layout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    /** A picked day hides the calendar and shows the current tab's orders of that day. */
+    @Override
+    public void onSelectedDayChange(@NonNull CalendarView view, int year, int month, int dayOfMonth) {
+        selectDate_layout.setVisibility(View.GONE);
+        String date = String.format("%d-%02d-%02d", year, month + 1, dayOfMonth);
+        if (myorder_top_viewpager.getCurrentItem() == 0) {
+            myOrders.searchFromTime(date);
+        } else {
+            teamOrders.searchFromTime(date);
+        }
     }
 
 }

@@ -93,6 +93,11 @@ public class MyTeamOrderFragment extends BaseFragment {
         }
     }
 
+    /** The current status tab's orders whose title holds keyword. */
+    public void search(String keyword) {
+        ((OrderListFragment) fragmentList.get(myteamorder_viewpager.getCurrentItem())).search(keyword);
+    }
+
     public int order_type = 1;
 
     @BindView(R.id.shaixuan_layout)
