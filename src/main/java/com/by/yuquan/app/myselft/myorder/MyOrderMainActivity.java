@@ -31,7 +31,6 @@ public class MyOrderMainActivity extends BaseActivity {
         setContentView(R.layout.fragment_container_layout);
         final boolean notmenu = getIntent().getBooleanExtra("notmenu", false);
         if (notmenu) {
-            ORDER_TYPE_INTO = null;
             showFragment(new MyOrderMainFragment());
         }
         MySelfService.getInstance(this).getOrderMenu(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
