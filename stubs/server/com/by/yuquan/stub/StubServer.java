@@ -102,6 +102,7 @@ public class StubServer {
         route("/api/order/count", this::orderCount);
         ProfitApi.register(this);
         EquityApi.register(this);
+        OrderApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -115,7 +115,7 @@ public class MainActivityTest {
         assertEquals("1288.50", text(activity, R.id.tv_ljygsy));
         assertEquals("12.30", text(activity, R.id.one_numer));
         assertEquals("420.00", text(activity, R.id.three_numer));
-        Backend.waitFor(() -> "2".equals(text(activity, R.id.all_order_num)));
+        Backend.waitFor(() -> "4".equals(text(activity, R.id.all_order_num)));
     }
 
     @Test
