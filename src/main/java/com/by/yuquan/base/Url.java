@@ -32,6 +32,9 @@ public class Url {
     // orders and collection
 
     // product detail and share
+    public String GOODS_DETAIL;
+    public String GOODS_COLLECT;
+    public String GOODS_SEND;
 
     private Url() {
         setAttributeValue();
@@ -67,5 +70,8 @@ public class Url {
         // orders and collection
 
         // product detail and share
+        GOODS_DETAIL = BASEURL + "/api/goods/detail";
+        GOODS_COLLECT = BASEURL + "/api/goods/collect";
+        GOODS_SEND = BASEURL + "/api/goods/send";
     }
 }

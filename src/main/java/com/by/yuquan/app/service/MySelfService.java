@@ -79,4 +79,26 @@ public class MySelfService {
     // orders and collection
 
     // product detail and share
+
+    /** The product by id (with is_collect); the server records it in the user's footprints. */
+    public void goodsDetail(String id, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        post(Url.getInstance().GOODS_DETAIL, params, listener);
+    }
+
+    /** Adds the product to the user's collection or removes it; replies the new is_collect. */
+    public void goodsCollect(String id, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        post(Url.getInstance().GOODS_COLLECT, params, listener);
+    }
+
+    /** Puts the product in the auto-send queue of kind paidui / chadui / pyq; replies its position. */
+    public void goodsSend(String id, String kind, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("kind", kind);
+        post(Url.getInstance().GOODS_SEND, params, listener);
+    }
 }

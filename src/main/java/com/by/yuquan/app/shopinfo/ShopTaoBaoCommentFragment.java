@@ -14,32 +14,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import com.by.yuquan.app.R;
-import com.by.yuquan.app.base.BaseFragment;
-import com.by.yuquan.app.base.ninegrid.MyNineGridLayout;
+import com.by.yuquan.app.base.Theme;
 
-public class ShopTaoBaoCommentFragment extends BaseFragment {
-    @BindView(R.id.shopcomment_layout_nine_grid)
-    public MyNineGridLayout shopcomment_layout_nine_grid;
-    @BindView(R.id.totalCount)
-    public TextView totalCount;
-    @BindView(R.id.user_logo)
-    public ImageView user_logo;
-    @BindView(R.id.time_goodinfo)
-    public TextView time_goodinfo;
-    @BindView(R.id.userName)
-    public TextView userName;
-    @BindView(R.id.pinglun_content)
-    public TextView pinglun_content;
-    @BindView(R.id.shopName)
-    public TextView shopName;
-    @BindView(R.id.shopIcon)
-    public ImageView shopIcon;
-    @BindView(R.id.score_1)
-    public TextView score_1;
-    @BindView(R.id.score_2)
-    public TextView score_2;
-    @BindView(R.id.score_3)
-    public TextView score_3;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** The Taobao page's comments and shop: as ShopCommentFragment, with empty views for no comments / no shop score. */
+public class ShopTaoBaoCommentFragment extends ShopCommentFragment {
     @BindView(R.id.rl_score1)
     public RelativeLayout rl_score1;
     @BindView(R.id.rl_score2)
@@ -48,18 +29,8 @@ public class ShopTaoBaoCommentFragment extends BaseFragment {
     public RelativeLayout rl_score3;
     @BindView(R.id.gotoshopgoods_list)
     public TextView gotoshopgoods_list;
-    @BindView(R.id.score_1_txt)
-    public TextView score_1_txt;
-    @BindView(R.id.score_2_txt)
-    public TextView score_2_txt;
-    @BindView(R.id.score_3_txt)
-    public TextView score_3_txt;
-    @BindView(R.id.gotoShop)
-    public TextView gotoShop;
     @BindView(R.id.score_layout)
     public LinearLayout score_layout;
-    @BindView(R.id.shopcomment_from_logo)
-    public ImageView shopcomment_from_logo;
     @BindView(R.id.ll_no_pl_detail)
     public LinearLayout ll_no_pl_detail;
     @BindView(R.id.ll_ok_pl_detail)
@@ -76,19 +47,29 @@ public class ShopTaoBaoCommentFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.shoptaobaocommentfragment_layout, null);
         unbinder = ButterKnife.bind(this, mView);
+        Theme.setThemeColor(gotoShop, 5);
         return mView;
+    }
+
+    @Override
+    public void initShopLogo(int type) {
+        super.initShopLogo(type);
+        form_shop_icon_img.setImageResource(ShopBaseActivity.logo(type));
+    }
+
+    @Override
+    public void initData(HashMap map) {
+        super.initData(map);
+        ArrayList rates = (ArrayList) ((HashMap) map.get("rate")).get("rateList");
+        ArrayList score = (ArrayList) map.get("score");
+        ShopBaseActivity.visible(!rates.isEmpty(), ll_ok_pl_detail);
+        ShopBaseActivity.visible(rates.isEmpty(), ll_no_pl_detail);
+        ShopBaseActivity.visible(!score.isEmpty(), ll_ok_dp_detail);
+        ShopBaseActivity.visible(score.isEmpty(), ll_no_dp_detail);
     }
 
     @OnClick(R.id.gotoshopgoods_list)
     public void gotoShopGoods(View view) {
+        gotoShop();
     }
-
-    @OnClick(R.id.gotoShop)
-    public void gotoShop() {
-    }
-
-    @OnClick(R.id.lookcomment)
-    public void lookcomment() {
-    }
-
 }
