@@ -23,5 +23,6 @@ public class ShopTaobaoInfoactivity extends ShopBaseActivity {
     protected void show(HashMap goods) {
         super.show(goods);
         visible(!str("description").isEmpty(), baobei_content);
+        copy_bu.setOnClickListener(v -> copyDes());
     }
 }
