@@ -103,6 +103,7 @@ public class StubServer {
         ProfitApi.register(this);
         EquityApi.register(this);
         OrderApi.register(this);
+        GoodsApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -41,6 +41,9 @@ public class Url {
     public String COLLECTION_DEL;
 
     // product detail and share
+    public String GOODS_DETAIL;
+    public String GOODS_COLLECT;
+    public String GOODS_SEND;
 
     private Url() {
         setAttributeValue();
@@ -85,5 +88,8 @@ public class Url {
         COLLECTION_DEL = BASEURL + "/api/collection/del";
 
         // product detail and share
+        GOODS_DETAIL = BASEURL + "/api/goods/detail";
+        GOODS_COLLECT = BASEURL + "/api/goods/collect";
+        GOODS_SEND = BASEURL + "/api/goods/send";
     }
 }
