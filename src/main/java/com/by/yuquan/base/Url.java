@@ -20,6 +20,8 @@ public class Url {
     public String CHANGE_USER_INFO;
     public String PRIVACY_SETTINGS;
     public String SET_PRIVACY_SETTINGS;
+    public String LATEST_VERSION;
+    public String ACCOUNT_CANCELLATION;
 
     // earnings and withdrawal
     public String WITHDRAW_LIST;
@@ -55,6 +57,8 @@ public class Url {
         CHANGE_USER_INFO = BASEURL + "/api/user/change";
         PRIVACY_SETTINGS = BASEURL + "/api/user/privacy";
         SET_PRIVACY_SETTINGS = BASEURL + "/api/user/privacy/set";
+        LATEST_VERSION = BASEURL + "/api/app/version";
+        ACCOUNT_CANCELLATION = BASEURL + "/api/user/cancel";
 
         // earnings and withdrawal
         WITHDRAW_LIST = BASEURL + "/api/withdraw/list";

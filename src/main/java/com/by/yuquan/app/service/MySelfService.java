@@ -58,6 +58,18 @@ public class MySelfService {
         post(Url.getInstance().SET_PRIVACY_SETTINGS, params, listener);
     }
 
+    /** data: {"version": latest version name}. */
+    public void getLatestVersion(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().LATEST_VERSION, new HashMap<>(), listener);
+    }
+
+    /** code: the SMS code of type "cancellation" sent to the user's mobile. */
+    public void accountCancellation(String code, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("code", code);
+        post(Url.getInstance().ACCOUNT_CANCELLATION, params, listener);
+    }
+
     // earnings and withdrawal
 
     public void withdrawList_userMoney(int page, OnLoadListener<HashMap> listener) {

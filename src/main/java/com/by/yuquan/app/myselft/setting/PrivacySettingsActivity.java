@@ -133,8 +133,10 @@ public class PrivacySettingsActivity extends BaseActivity {
 
                                 // Any type other than "user" restores the order switch.
                                 if (type.equals("user")) {
+                                    userIsTrue = !checked;
                                     sbIosGrxxyc.setChecked(userIsTrue);
                                 } else {
+                                    orderIsTrue = !checked;
                                     sbIosDdyc.setChecked(orderIsTrue);
                                 }
                             }
@@ -145,7 +147,8 @@ public class PrivacySettingsActivity extends BaseActivity {
 
             @Override
             public void fail(HashMap data) {
-
+                // Refusals (code not 0) arrive here; success() checks the code and restores the switch.
+                success(data);
             }
         }, this));
     }
