@@ -20,12 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,12 +42,15 @@ public class SettingsTest {
         for (int row : rows) {
             a.findViewById(row).performClick();
             Backend.nextTap();
-            Intent intent = shadowOf(a).getNextStartedActivity();
-            String url = intent.getStringExtra("url");
-            opened.append(intent.getComponent().getShortClassName().replaceAll(".*\\.", ""))
-                    .append(url == null ? "" : " " + url.replace(Url.getInstance().BASE_HTML_URL, "")).append(';');
+            opened.append(started(a)).append(';');
         }
         return opened.toString();
+    }
+
+    static String started(Activity a) {
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        String url = intent.getStringExtra("url");
+        return intent.getComponent().getShortClassName().replaceAll(".*\\.", "") + (url == null ? "" : " " + url.replace(Url.getInstance().BASE_HTML_URL, ""));
     }
 
     static void toast(String text) {
