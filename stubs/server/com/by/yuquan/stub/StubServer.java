@@ -104,6 +104,7 @@ public class StubServer {
         EquityApi.register(this);
         OrderApi.register(this);
         GoodsApi.register(this);
+        AccountApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {
