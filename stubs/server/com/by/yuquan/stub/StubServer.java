@@ -100,6 +100,7 @@ public class StubServer {
         route("/api/user/login", this::login);
         route("/api/user/info", Request::user);
         route("/api/order/count", this::orderCount);
+        FansApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -26,6 +26,7 @@ public class Url {
 
     // fans
     public String USER_TEAM_INFO;
+    public String TEAM_LIST;
 
     // equity center
 
@@ -61,6 +62,7 @@ public class Url {
 
         // fans
         USER_TEAM_INFO = BASEURL + "/api/team/user";
+        TEAM_LIST = BASEURL + "/api/team/list";
 
         // equity center
 

@@ -74,6 +74,21 @@ public class MySelfService {
         post(Url.getInstance().USER_TEAM_INFO, params, listener);
     }
 
+    /**
+     * One page of the user's fans with the header data (userInfo, team1Count, team3Count). tab: "self"
+     * direct, "team" further down, "all"; keyword matches mobile or nickname; sortType 1 register
+     * time, 2 commission, 3 order count, 4 level, with an odd sortId descending (0: unsorted).
+     */
+    public void teamList(String tab, String keyword, int sortType, int sortId, int page, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("tab", tab);
+        params.put("keyword", keyword);
+        params.put("sort_type", sortType);
+        params.put("sort_id", sortId);
+        params.put("page", page);
+        post(Url.getInstance().TEAM_LIST, params, listener);
+    }
+
     // equity center
 
     // orders and collection
