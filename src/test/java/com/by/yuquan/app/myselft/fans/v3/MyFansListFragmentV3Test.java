@@ -1,0 +1,95 @@
+package com.by.yuquan.app.myselft.fans.v3;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.by.yuquan.app.Backend;
+import com.by.yuquan.app.MainActivity;
+import com.by.yuquan.app.R;
+import com.by.yuquan.app.TestAppApplication;
+import com.by.yuquan.app.base.FragmentContainerActivity;
+import com.by.yuquan.app.myselft.fans.v2.FansRows;
+import com.by.yuquan.base.ClickUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyFansListFragmentV3Test {
+    private ActivityController<FragmentContainerActivity> controller;
+    private MyFansListFragment_v3 fragment;
+
+    @Before
+    public void setUp() {
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+    }
+
+    @After
+    public void tearDown() {
+        Backend.nextTap();
+        controller.destroy();
+        Glide.tearDown();
+    }
+
+    private void open(android.content.Intent intent) {
+        controller = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup();
+        fragment = (MyFansListFragment_v3) controller.get().getSupportFragmentManager().getFragments().get(0);
+        Backend.waitFor(() -> !fragment.myfans_all.getText().toString().isEmpty());
+    }
+
+    /** Taps a row of the page and waits until the list shows count fans, the first one named first. */
+    private void tap(int id, int count, String first) {
+        Backend.nextTap();
+        fragment.getView().findViewById(id).performClick();
+        Backend.waitFor(() -> fragment.fans_listview.getAdapter().getItemCount() == count
+                && FansRows.name(fragment.fans_listview, 0).startsWith(first));
+    }
+
+    @Test
+    public void headerCountsFilterSearchAndRefresh() throws Exception {
+        Backend.login(RuntimeEnvironment.getApplication(), Backend.USER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_fans).performClick();
+        open(shadowOf(main).getNextStartedActivity());
+        assertEquals("9", fragment.myfans_all.getText().toString());
+        assertEquals("6", fragment.myfans_zhitui.getText().toString());
+        assertEquals("3", fragment.myfans_jiantui.getText().toString());
+        tap(R.id.jiantui_fans_layout, 3, "晓晓");
+        tap(R.id.zhishu_fans_layout, 5, "阿泉");
+        tap(R.id.look_myreferrer_layout, 5, "阿泉");
+        assertEquals("无推荐人", ShadowToast.getTextOfLatestToast());
+        tap(R.id.seach_fans_btn, 5, "阿泉");
+        assertEquals("请输入手机号或昵称", ShadowToast.getTextOfLatestToast());
+        tap(R.id.all_fan, 5, "阿泉");
+        fragment.search_value_edt.setText("豆豆");
+        tap(R.id.seach_fans_btn, 1, "豆豆");
+
+        TestAppApplication.server.userById(1010).addProperty("referrer", 1001);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(fragment.swiperefreshlayout, "mListener").onRefresh();
+        Backend.waitFor(() -> "7".equals(fragment.myfans_zhitui.getText().toString()));
+        assertEquals("2", fragment.myfans_jiantui.getText().toString());
+    }
+
+    @Test
+    public void fanlessUserSeesEmptyViewAndOpensReferrer() {
+        Backend.login(RuntimeEnvironment.getApplication(), "13800001010");
+        open(FragmentContainerActivity.getIntent(RuntimeEnvironment.getApplication(), MyFansListFragment_v3.class, null));
+        assertEquals("0", fragment.myfans_all.getText().toString());
+        assertEquals(View.VISIBLE, fragment.nodataLayout.getVisibility());
+        Backend.nextTap();
+        fragment.getView().findViewById(R.id.look_myreferrer_layout).performClick();
+        assertEquals(1008, shadowOf(controller.get()).getNextStartedActivity().getIntExtra("uid", 0));
+    }
+}
