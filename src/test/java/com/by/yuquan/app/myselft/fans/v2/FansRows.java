@@ -3,11 +3,21 @@ package com.by.yuquan.app.myselft.fans.v2;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.by.yuquan.app.Backend;
 import com.by.yuquan.app.R;
+import com.by.yuquan.base.ClickUtils;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-/** Test helper: binds row i of a fans list the way the list does, to read or tap it. */
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Logs in with fresh taps (ClickUtils' last tap outlives its test); binds row i of a fans list. */
 public class FansRows {
+    public static void login(String mobile) {
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        Backend.login(RuntimeEnvironment.getApplication(), mobile);
+    }
+
     @SuppressWarnings("unchecked")
     public static ViewHolder row(RecyclerView list, int i) {
         RecyclerView.Adapter adapter = list.getAdapter();

@@ -7,7 +7,6 @@ import android.content.Intent;
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.Backend;
 import com.by.yuquan.app.R;
-import com.by.yuquan.base.ClickUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,9 +33,8 @@ public class MyFanDetailActivityTest {
 
     @Test
     public void showsTheFanAndCopiesItsValues() {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        FansRows.login(Backend.USER);
         Context app = RuntimeEnvironment.getApplication();
-        Backend.login(app, Backend.USER);
         controller = Robolectric.buildActivity(MyFanDetailActivity.class,
                 new Intent(app, MyFanDetailActivity.class).putExtra("uid", 1002)).setup();
         MyFanDetailActivity activity = controller.get();

@@ -29,7 +29,7 @@ public class SearchFansActivityTest {
         controller.destroy();
     }
 
-    /** Taps a view of the sort bar (or the search button) and waits until the first row is the expected fan. */
+    /** Taps id and waits for the fan first at the top. */
     private void tapAndExpectFirst(int id, String first) {
         Backend.nextTap();
         activity.findViewById(id).performClick();
@@ -37,7 +37,7 @@ public class SearchFansActivityTest {
                 && FansRows.name(activity.fansListview, 0).startsWith(first));
     }
 
-    /** Chooses row i of the latest sort popup. */
+    /** Chooses row i of the sort popup. */
     private void choose(int i, String first) {
         ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         rows.getChildAt(i).performClick();
@@ -46,7 +46,7 @@ public class SearchFansActivityTest {
 
     @Test
     public void searchesByMobileAndSortsThroughTheSortBar() {
-        Backend.login(RuntimeEnvironment.getApplication(), Backend.USER);
+        FansRows.login(Backend.USER);
         controller = Robolectric.buildActivity(SearchFansActivity.class).setup();
         activity = controller.get();
         RecyclerView list = activity.fansListview;

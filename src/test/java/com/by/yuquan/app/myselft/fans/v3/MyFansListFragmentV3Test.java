@@ -1,5 +1,6 @@
 package com.by.yuquan.app.myselft.fans.v3;
 
+import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
@@ -10,10 +11,8 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestAppApplication;
 import com.by.yuquan.app.base.FragmentContainerActivity;
 import com.by.yuquan.app.myselft.fans.v2.FansRows;
-import com.by.yuquan.base.ClickUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,6 @@ public class MyFansListFragmentV3Test {
     private ActivityController<FragmentContainerActivity> controller;
     private MyFansListFragment_v3 fragment;
 
-    @Before
-    public void setUp() {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
-    }
-
     @After
     public void tearDown() {
         Backend.nextTap();
@@ -43,13 +37,13 @@ public class MyFansListFragmentV3Test {
         Glide.tearDown();
     }
 
-    private void open(android.content.Intent intent) {
+    private void open(Intent intent) {
         controller = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup();
         fragment = (MyFansListFragment_v3) controller.get().getSupportFragmentManager().getFragments().get(0);
         Backend.waitFor(() -> !fragment.myfans_all.getText().toString().isEmpty());
     }
 
-    /** Taps a row of the page and waits until the list shows count fans, the first one named first. */
+    /** Taps id and waits for count fans, first at the top. */
     private void tap(int id, int count, String first) {
         Backend.nextTap();
         fragment.getView().findViewById(id).performClick();
@@ -59,7 +53,7 @@ public class MyFansListFragmentV3Test {
 
     @Test
     public void headerCountsFilterSearchAndRefresh() throws Exception {
-        Backend.login(RuntimeEnvironment.getApplication(), Backend.USER);
+        FansRows.login(Backend.USER);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_fans).performClick();
         open(shadowOf(main).getNextStartedActivity());
@@ -84,7 +78,7 @@ public class MyFansListFragmentV3Test {
 
     @Test
     public void fanlessUserSeesEmptyViewAndOpensReferrer() {
-        Backend.login(RuntimeEnvironment.getApplication(), "13800001010");
+        FansRows.login("13800001010");
         open(FragmentContainerActivity.getIntent(RuntimeEnvironment.getApplication(), MyFansListFragment_v3.class, null));
         assertEquals("0", fragment.myfans_all.getText().toString());
         assertEquals(View.VISIBLE, fragment.nodataLayout.getVisibility());
