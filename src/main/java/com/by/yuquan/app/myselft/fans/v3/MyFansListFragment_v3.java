@@ -37,7 +37,6 @@ import java.util.HashMap;
  * The fans page of the "my" page: header with avatar and the all / direct / indirect counts, rows
  * that filter the list by them, the referrer's detail, a search by mobile or nickname, pull to refresh.
  */
-
 public class MyFansListFragment_v3 extends BaseFragment {
     @BindView(R.id.fans_listview)
     public RecyclerView fans_listview;
