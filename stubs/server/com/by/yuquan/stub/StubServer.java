@@ -105,6 +105,7 @@ public class StubServer {
         OrderApi.register(this);
         GoodsApi.register(this);
         AccountApi.register(this);
+        FansApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -32,6 +32,7 @@ public class Url {
 
     // fans
     public String USER_TEAM_INFO;
+    public String TEAM_LIST;
 
     // equity center
     public String EQUITY_CENTER;
@@ -81,6 +82,7 @@ public class Url {
 
         // fans
         USER_TEAM_INFO = BASEURL + "/api/team/user";
+        TEAM_LIST = BASEURL + "/api/team/list";
 
         // equity center
         EQUITY_CENTER = BASEURL + "/api/equity/center";
