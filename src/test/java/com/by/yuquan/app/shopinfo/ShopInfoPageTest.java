@@ -107,14 +107,15 @@ public class ShopInfoPageTest {
         Backend.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
 
         Backend.login(RuntimeEnvironment.getApplication(), Backend.USER);
+        int before = TestAppApplication.server.data.getAsJsonArray("collections").size();
         Backend.nextTap();
         page.findViewById(R.id._colletion_layout).performClick();
         Backend.waitFor(() -> "已收藏".equals(page._colletion_txt.getText().toString()));
-        assertEquals(1, TestAppApplication.server.data.getAsJsonArray("collections").size());
+        assertEquals(before + 1, TestAppApplication.server.data.getAsJsonArray("collections").size());
         Backend.nextTap();
         page.findViewById(R.id._colletion_layout).performClick();
         Backend.waitFor(() -> "收藏".equals(page._colletion_txt.getText().toString()));
-        assertEquals(0, TestAppApplication.server.data.getAsJsonArray("collections").size());
+        assertEquals(before, TestAppApplication.server.data.getAsJsonArray("collections").size());
     }
 
     /** Auto-send buttons queue the product: queue at the end, jump to the front; logged out refused. */

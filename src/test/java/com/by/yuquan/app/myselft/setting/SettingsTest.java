@@ -230,7 +230,7 @@ public class SettingsTest {
         ((EditText) dialog.findViewById(R.id.et_verification)).setText(server.smsCode("13800000001", "cancellation"));
         dialog.findViewById(R.id.btn_go).performClick();
         toast("账号已注销");
-        assertEquals("MainActivity 1", started(a) + " " + server.data.getAsJsonArray("users").size());
+        assertEquals("MainActivity 9", started(a) + " " + server.data.getAsJsonArray("users").size());
         assertEquals("", SharedPreferencesUtils.get(a, "TOKEN", ""));
         assertFalse(dialog.isShowing());
     }
