@@ -1,5 +1,6 @@
 package com.by.yuquan.app;
 
+import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.stub.StubServer;
 
@@ -34,8 +35,9 @@ public class TestAppApplication extends AppApplication {
         SharedPreferencesUtils.put(this, "ip_zdy_url", base);
         SharedPreferencesUtils.put(this, "ip_h5_url", base + "/h5/#");
         USER_CONFIG = null;
-        // ButterKnife's click debounce is static; a click left pending by the previous test would block this one's
+        // the tap guards are static: a tap of the previous test must not block this one's
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         super.onCreate();
     }
 }

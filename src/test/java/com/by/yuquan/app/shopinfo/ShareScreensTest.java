@@ -38,7 +38,6 @@ public class ShareScreensTest {
     /** Runs ButterKnife's pending re-enable (its flag is static) and drops Glide. */
     @After
     public void tearDown() {
-        Backend.nextTap();
         Glide.tearDown();
     }
 

@@ -34,7 +34,6 @@ public class ShopInfoPageTest {
     /** Runs ButterKnife's pending re-enable (its flag is static) and drops Glide. */
     @After
     public void tearDown() {
-        Backend.nextTap();
         Glide.tearDown();
     }
 

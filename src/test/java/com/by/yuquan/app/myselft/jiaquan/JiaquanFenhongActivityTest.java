@@ -7,7 +7,6 @@ import com.by.yuquan.app.Backend;
 import com.by.yuquan.app.MainActivity;
 import com.by.yuquan.app.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,10 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class JiaquanFenhongActivityTest {
 
-    @After
-    public void tearDown() {
-        Backend.nextTap();
-    }
 
     /** The "my" page row opens it; its rules button shows the stand-in's rules. */
     @Test

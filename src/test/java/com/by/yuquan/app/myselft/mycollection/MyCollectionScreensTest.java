@@ -55,7 +55,6 @@ public class MyCollectionScreensTest {
 
     @After
     public void close() {
-        Backend.nextTap();
         controller.destroy();
     }
 

@@ -14,7 +14,6 @@ import com.by.yuquan.app.MainActivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyOrderScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Lets ButterKnife's debounce, reset on the main looper, accept the next test's first tap. */
-    @After
-    public void idle() {
-        Backend.nextTap();
-    }
 
     private static <T> T find(Iterable<Fragment> fragments, Class<T> type) {
         for (Fragment f : fragments) {

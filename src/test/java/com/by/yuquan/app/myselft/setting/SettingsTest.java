@@ -19,7 +19,6 @@ import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,11 +92,6 @@ public class SettingsTest {
         login(Backend.USER);
     }
 
-    /** ButterKnife re-enables clicks through the main looper. */
-    @After
-    public void idle() {
-        Backend.nextTap();
-    }
 
     @Test
     public void settingsPageShowsUserAndOpensItsRows() {

@@ -46,7 +46,6 @@ public class EquityCenterFragmentTest {
 
     @After
     public void tearDown() {
-        Backend.nextTap();
         Glide.tearDown();
     }
 

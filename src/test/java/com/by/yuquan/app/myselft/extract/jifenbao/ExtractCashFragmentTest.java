@@ -16,7 +16,6 @@ import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractcashDetailed_tx_
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ExtractCashFragmentTest {
 
-    @After
-    public void tearDown() {
-        Backend.nextTap();
-    }
 
     private static Activity host(String mobile, Class fragment) {
         Application app = RuntimeEnvironment.getApplication();

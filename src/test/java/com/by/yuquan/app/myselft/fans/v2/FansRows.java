@@ -5,16 +5,13 @@ import android.widget.TextView;
 
 import com.by.yuquan.app.Backend;
 import com.by.yuquan.app.R;
-import com.by.yuquan.base.ClickUtils;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
-/** Logs in with fresh taps (ClickUtils' last tap outlives its test); binds row i of a fans list. */
+/** Logs in; binds row i of a fans list. */
 public class FansRows {
     public static void login(String mobile) {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         Backend.login(RuntimeEnvironment.getApplication(), mobile);
     }
 

@@ -26,7 +26,6 @@ public class MyFanDetailActivityTest {
 
     @After
     public void tearDown() {
-        Backend.nextTap();
         controller.destroy();
         Glide.tearDown();
     }

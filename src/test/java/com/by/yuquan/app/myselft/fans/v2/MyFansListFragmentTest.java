@@ -29,7 +29,6 @@ public class MyFansListFragmentTest {
 
     @After
     public void tearDown() {
-        Backend.nextTap();
         controller.destroy();
         Glide.tearDown();
     }
@@ -61,6 +60,7 @@ public class MyFansListFragmentTest {
         assertEquals(5, self.getAdapter().getItemCount());
         self.scrollToPosition(4);
         Backend.waitFor(() -> self.getAdapter().getItemCount() == 6);
+        Backend.waitFor(() -> tab(fragment, 1).getAdapter().getItemCount() > 0);
         assertEquals("晓晓  会员", FansRows.name(tab(fragment, 1), 0));
 
         FansRows.row(self, 0).itemView.performClick();

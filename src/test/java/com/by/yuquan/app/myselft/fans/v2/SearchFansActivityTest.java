@@ -25,7 +25,6 @@ public class SearchFansActivityTest {
 
     @After
     public void tearDown() {
-        Backend.nextTap();
         controller.destroy();
     }
 

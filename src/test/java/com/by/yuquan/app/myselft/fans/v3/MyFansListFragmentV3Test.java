@@ -32,7 +32,6 @@ public class MyFansListFragmentV3Test {
 
     @After
     public void tearDown() {
-        Backend.nextTap();
         controller.destroy();
         Glide.tearDown();
     }

@@ -10,7 +10,6 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.myselft.extract.jifenbao.ExtractCashFragment;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractcashDetailed_tx_Activity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,10 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ProfitMainActivityTest {
 
-    @After
-    public void tearDown() {
-        Backend.nextTap();
-    }
 
     private static String text(ProfitMainActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -27,7 +27,6 @@ public class ExtractcashDetailedTest {
 
     @After
     public void tearDown() {
-        Backend.nextTap();
         Glide.tearDown();
     }
 
