@@ -31,6 +31,7 @@ public class AppApplication extends Application {
 
             @Override
             public void fail(HashMap msg) {
+                // without the config the pages keep their defaults (no order counts)
             }
         });
     }

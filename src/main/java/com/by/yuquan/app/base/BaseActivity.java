@@ -8,7 +8,7 @@ import com.by.yuquan.app.R;
 
 import butterknife.Unbinder;
 
-public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
+public class BaseActivity extends AppCompatActivity implements View.OnClickListener {
     protected Unbinder unbinder;
 
     /** Title of the title bar include; its back button finishes the screen. */
@@ -16,6 +16,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         TextView title = findViewById(R.id.titleBar_title);
         title.setText(name);
         findViewById(R.id.titleBar_back).setOnClickListener(v -> finish());
+    }
+
+    /** Screens that set themselves as a view's click listener handle the click here. */
+    @Override
+    public void onClick(View v) {
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.view.View;
 
 import com.by.yuquan.app.R;
 
@@ -30,9 +29,5 @@ public class FragmentContainerActivity extends BaseActivity {
                     getIntent().getBundleExtra("args"));
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitNow();
         }
-    }
-
-    @Override
-    public void onClick(View v) {
     }
 }

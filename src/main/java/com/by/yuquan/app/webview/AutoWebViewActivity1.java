@@ -2,7 +2,6 @@ package com.by.yuquan.app.webview;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -30,9 +29,5 @@ public class AutoWebViewActivity1 extends BaseActivity {
             }
         });
         webView.loadUrl(getIntent().getStringExtra("url"));
-    }
-
-    @Override
-    public void onClick(View v) {
     }
 }

@@ -3,7 +3,6 @@ package com.by.yuquan.app.myselft.jiaquan;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
-import android.view.View;
 import android.widget.TextView;
 
 import com.by.yuquan.app.R;
@@ -35,9 +34,5 @@ public class JiaquanGuizeActivity extends BaseActivity {
                 handler.post(() -> guize.setText(String.valueOf(result.get("msg"))));
             }
         }, this));
-    }
-
-    @Override
-    public void onClick(View v) {
     }
 }

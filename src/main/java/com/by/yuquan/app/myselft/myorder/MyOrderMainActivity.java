@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.view.View;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
@@ -62,9 +61,5 @@ public class MyOrderMainActivity extends BaseActivity {
 
     private void showFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitAllowingStateLoss();
-    }
-
-    @Override
-    public void onClick(View v) {
     }
 }

@@ -101,8 +101,4 @@ public class MyAccountnumberSafeActivity extends BaseActivity {
         }
     }
 
-    @Override
-    public void onClick(View v) {
-    }
-
 }

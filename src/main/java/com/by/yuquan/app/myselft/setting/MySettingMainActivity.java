@@ -130,10 +130,6 @@ public class MySettingMainActivity extends BaseActivity {
         }
     }
 
-    @Override
-    public void onClick(View v) {
-    }
-
     /** The logged-in user saved at login (USERINFO), empty when logged out. */
     static JsonObject userInfo(Context context) {
         JsonObject user = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(context, "USERINFO", "")), JsonObject.class);

@@ -189,8 +189,4 @@ public class SettingMainActivity extends BaseActivity {
         }
     }
 
-    @Override
-    public void onClick(View v) {
-    }
-
 }

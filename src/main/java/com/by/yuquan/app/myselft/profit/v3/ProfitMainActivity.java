@@ -148,8 +148,4 @@ public class ProfitMainActivity extends BaseActivity {
                 (dialog, confirm) -> dialog.dismiss()).show();
     }
 
-    @Override
-    public void onClick(View v) {
-    }
-
 }

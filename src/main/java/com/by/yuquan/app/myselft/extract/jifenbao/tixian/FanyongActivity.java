@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.by.yuquan.app.R;
@@ -52,9 +51,5 @@ public class FanyongActivity extends BaseActivity {
                 handler.post(() -> ToastUtils.showCenter(FanyongActivity.this, String.valueOf(result.get("msg"))));
             }
         }, this));
-    }
-
-    @Override
-    public void onClick(View v) {
     }
 }
