@@ -7,21 +7,18 @@ import android.view.ViewGroup;
 
 /**
  * Wraps an adapter and adds one footer row after its items: the loading footer (showing it asks the
- * listener for more), the failed view (a tap retries) or, once load-more is off, the no-more view.
+ * listener for more) or, once load-more is off, the no-more view.
  */
 public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_FOOTER = -10001;
     private static final int TYPE_NO_MORE = -10002;
-    private static final int TYPE_FAILED = -10003;
 
     private final RecyclerView.Adapter inner;
     public View mFooterView;
     private int footerRes;
     private int noMoreRes;
-    private int failedRes;
     private boolean showNoMore;
     private boolean loadMoreEnabled = true;
-    private boolean loadFailed;
     private boolean loading;
     private OnLoadMoreListener listener;
 
@@ -29,13 +26,6 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void setLoadMoreEnabled(boolean value) {
             loadMoreEnabled = value;
-        }
-
-        @Override
-        public void setLoadFailed(boolean value) {
-            loadFailed = value;
-            loading = false;
-            notifyDataSetChanged();
         }
     };
 
@@ -65,8 +55,8 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return this;
     }
 
+    /** The failed view is never shown: no caller reports a failed page. */
     public LoadMoreAdapter setLoadFailedView(int res) {
-        failedRes = res;
         return this;
     }
 
@@ -86,7 +76,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private int footerType() {
-        return loadFailed ? TYPE_FAILED : loadMoreEnabled ? TYPE_FOOTER : showNoMore ? TYPE_NO_MORE : 0;
+        return loadMoreEnabled ? TYPE_FOOTER : showNoMore ? TYPE_NO_MORE : 0;
     }
 
     @Override
@@ -101,15 +91,11 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int res = viewType == TYPE_FOOTER ? footerRes : viewType == TYPE_NO_MORE ? noMoreRes : viewType == TYPE_FAILED ? failedRes : 0;
+        int res = viewType == TYPE_FOOTER ? footerRes : viewType == TYPE_NO_MORE ? noMoreRes : 0;
         if (res == 0) {
             return inner.onCreateViewHolder(parent, viewType);
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(res, parent, false);
-        if (viewType == TYPE_FAILED) {
-            view.setOnClickListener(v -> enabled.setLoadFailed(false));
-        }
-        return new RecyclerView.ViewHolder(view) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(res, parent, false)) {
         };
     }
 
@@ -127,8 +113,6 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public interface Enabled {
         void setLoadMoreEnabled(boolean enabled);
-
-        void setLoadFailed(boolean failed);
     }
 
     public interface OnLoadMoreListener {

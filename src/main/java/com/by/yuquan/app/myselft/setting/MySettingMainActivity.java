@@ -142,8 +142,8 @@ public class MySettingMainActivity extends BaseActivity {
         return TextUtils.isEmpty(value) ? empty : value;
     }
 
-    /** Asks for a new nickname or real name, saves it through changeUserInfo and shows it in row. */
-    static void editUserInfo(final Activity activity, final Handler handler, final String title, final TextView row, final boolean realname) {
+    /** Asks for a new nickname or real name, saves it through changeUserInfo and shows it in row; actionLabels then read "修改". */
+    static void editUserInfo(final Activity activity, final Handler handler, final String title, final TextView row, final boolean realname, final TextView... actionLabels) {
         final EditText edit = new EditText(activity);
         edit.setText(row.getText());
         new AlertDialog.Builder(activity).setTitle(title).setView(edit).setNegativeButton("取消", null)
@@ -160,6 +160,9 @@ public class MySettingMainActivity extends BaseActivity {
                                     handler.post(() -> {
                                         SharedPreferencesUtils.put(activity, "USERINFO", new Gson().toJson(result.get("data")));
                                         row.setText(value);
+                                        for (TextView label : actionLabels) {
+                                            label.setText("修改");
+                                        }
                                         ToastUtils.showCenter(activity, "修改成功");
                                     });
                                 }

@@ -102,7 +102,7 @@ public class SettingMainActivity extends BaseActivity {
 
     @OnClick(R.id.changeRealname)
     public void changeRealname() {
-        MySettingMainActivity.editUserInfo(this, handler, "真实姓名", realname_text, true);
+        MySettingMainActivity.editUserInfo(this, handler, "真实姓名", realname_text, true, changeRealname);
     }
 
     @OnClick(R.id.setting_ip)

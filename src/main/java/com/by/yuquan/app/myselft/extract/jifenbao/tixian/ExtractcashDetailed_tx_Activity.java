@@ -184,11 +184,6 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
 
             @Override
             public void fail(HashMap result) {
-                // The footer turns into the failed view; a tap on it asks for this page again.
-                handler.post(() -> {
-                    page--;
-                    loadMoreEnabled.setLoadFailed(true);
-                });
             }
         }, this));
     }

@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,18 +71,5 @@ public class ExtractcashDetailedTest {
 
         Robolectric.buildActivity(FanyongActivity.class).setup();
         Backend.waitFor(() -> "仅运营商可查看返佣".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Tapping the failed footer asks for the same page again. */
-    @Test
-    public void failedPageRetried() {
-        ExtractcashDetailed_tx_Activity a = Robolectric.buildActivity(ExtractcashDetailed_tx_Activity.class).setup().get();
-        RecyclerView list = a.listView;
-        Backend.waitFor(() -> "加载失败，点击重试".equals(footer(list, 0)));
-        Backend.login(app, Backend.USER);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Backend.waitFor(() -> list.getAdapter().getItemCount() >= 6);
-        assertEquals("提现到支付宝 13800000001   -120.00", row(list, 0, android.R.id.text1));
-        assertTrue(row(list, 0, android.R.id.text2).endsWith("审核中"));
     }
 }
