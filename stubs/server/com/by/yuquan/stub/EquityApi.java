@@ -1,6 +1,7 @@
 /*
  * Stand-in for the backend's equity center: the levels (upgrade text, growth needed, upgrade
- * conditions, equities) with the logged-in user's level, growth and progress on each condition.
+ * conditions, equities) with the logged-in user's level, growth and progress on each condition
+ * (direct fans and own orders, counted from the data).
  */
 package com.by.yuquan.stub;
 
@@ -19,6 +20,10 @@ class EquityApi {
         JsonObject equity = s.data.getAsJsonObject("equity");
         JsonObject mine = equity.getAsJsonObject("users").getAsJsonObject(user.get("id").getAsString());
         JsonArray levels = equity.getAsJsonArray("levels").deepCopy();
+        long uid = user.get("id").getAsLong();
+        JsonObject counts = new JsonObject();
+        counts.addProperty("fans", count(s.data.getAsJsonArray("users"), "referrer", uid));
+        counts.addProperty("orders", count(s.data.getAsJsonArray("orders"), "uid", uid));
         JsonObject out = new JsonObject();
         out.add("nickname", user.get("nickname"));
         out.add("avatar", user.get("avatar"));
@@ -31,10 +36,20 @@ class EquityApi {
             }
             for (JsonElement c : level.getAsJsonArray("conditions")) {
                 String type = c.getAsJsonObject().get("type").getAsString();
-                c.getAsJsonObject().addProperty("count", mine == null || !mine.has(type) ? 0 : mine.get(type).getAsLong());
+                c.getAsJsonObject().add("count", counts.get(type));
             }
         }
         out.add("levels", levels);
         return out;
+    }
+
+    private static long count(JsonArray items, String key, long uid) {
+        long n = 0;
+        for (JsonElement item : items) {
+            if (item.getAsJsonObject().get(key).getAsLong() == uid) {
+                n++;
+            }
+        }
+        return n;
     }
 }

@@ -2,6 +2,7 @@ package com.by.yuquan.app;
 
 import android.app.Application;
 
+import com.bumptech.glide.request.target.ViewTarget;
 import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
@@ -21,6 +22,7 @@ public class AppApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        ViewTarget.setTagId(R.id.glide_tag);
         restoreServer();
         LoginService.getInstance(this).getAppConfig(new OnLoadListener<HashMap>() {
             @Override

@@ -15,7 +15,10 @@ import com.by.yuquan.app.myselft.fans.v3.MyFansListFragment_v3;
 import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
 import com.by.yuquan.app.myselft.mycollection.MyCollectionMainFragment;
 import com.by.yuquan.app.myselft.myorder.MyOrderMainActivity;
+import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.base.SharedPreferencesUtils;
+import com.by.yuquan.base.liftful.OnLoadLifefulListener;
+import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -49,9 +52,22 @@ public class MainActivity extends BaseActivity {
         showWriteAddress();
     }
 
-    /** A logged-in user whose info has no address is asked to write one. */
+    /** A logged-in user whose info has no address is asked to write one, decided on the fresh user info (the saved one if none comes). */
     private void showWriteAddress() {
-        HashMap user = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", "")), HashMap.class);
+        LoginService.getInstance(this).getUserInfo(new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap msg) {
+                runOnUiThread(() -> showWriteAddress((HashMap) msg.get("data")));
+            }
+
+            @Override
+            public void fail(HashMap msg) {
+                runOnUiThread(() -> showWriteAddress(new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(MainActivity.this, "USERINFO", "")), HashMap.class)));
+            }
+        }, this));
+    }
+
+    private void showWriteAddress(HashMap user) {
         if (user != null && TextUtils.isEmpty((String) user.get("address"))
                 && (writeAddressDialog == null || !writeAddressDialog.isShowing())) {
             writeAddressDialog = new WriteAddressDialog(this);

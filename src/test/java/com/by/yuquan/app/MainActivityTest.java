@@ -7,8 +7,10 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.by.yuquan.app.base.FragmentContainerActivity;
@@ -26,6 +28,7 @@ import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
 import com.bumptech.glide.Glide;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,6 +44,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -154,6 +160,29 @@ public class MainActivityTest {
         assertEquals("在平台累计赚取的佣金金额", ((TextView) help.findViewById(R.id.content)).getText().toString());
     }
 
+    private static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    /** A reachable avatar shows in the title bar (here logo.png, red, served on this machine). */
+    @Test
+    public void showsTheAvatar() throws Exception {
+        byte[] png = Files.readAllBytes(Paths.get("src/main/res/mipmap-xhdpi/logo.png"));
+        HttpServer images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        images.createContext("/avatar.png", ex -> {
+            ex.sendResponseHeaders(200, png.length);
+            ex.getResponseBody().write(png);
+            ex.close();
+        });
+        images.start();
+        TestAppApplication.server.data.getAsJsonArray("users").get(0).getAsJsonObject()
+                .addProperty("avatar", "http://127.0.0.1:" + images.getAddress().getPort() + "/avatar.png");
+        Backend.login(RuntimeEnvironment.getApplication(), Backend.USER);
+        ImageView logo = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.user_logo);
+        Backend.waitFor(() -> logo.getDrawable() instanceof BitmapDrawable && centre(((BitmapDrawable) logo.getDrawable()).getBitmap()) == 0xFFD92121);
+        images.stop(0);
+    }
+
     /** User 1002 has no WeChat number: the tip shows and opens the settings. */
     @Test
     public void bindWeChatTipOpensSettings() {
@@ -182,6 +211,7 @@ public class MainActivityTest {
         AppApplication restarted = new AppApplication();
         ReflectionHelpers.callInstanceMethod(ContextWrapper.class, restarted, "attachBaseContext",
                 ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication()));
+        TestAppApplication.forgetGlideTagId();
         restarted.onCreate();
         assertEquals(saved + "/api/user/info", Url.getInstance().USER_INFO);
         Backend.waitFor(() -> AppApplication.USER_CONFIG != null);

@@ -1,5 +1,6 @@
 package com.by.yuquan.app;
 
+import com.bumptech.glide.request.target.ViewTarget;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.stub.StubServer;
@@ -38,6 +39,13 @@ public class TestAppApplication extends AppApplication {
         // the tap guards are static: a tap of the previous test must not block this one's
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        forgetGlideTagId();
         super.onCreate();
+    }
+
+    /** Glide takes its tag id once per process; each test starts the app again. */
+    static void forgetGlideTagId() {
+        ReflectionHelpers.setStaticField(ViewTarget.class, "tagId", null);
+        ReflectionHelpers.setStaticField(ViewTarget.class, "isTagUsedAtLeastOnce", false);
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -167,6 +168,19 @@ public class SettingsTest {
                         R.id.rl_set_password, R.id.privacy_settings_layout, R.id.taobaorenzheng));
     }
 
+    /** A user without real name sets one: the row's action reads "修改" then. */
+    @Test
+    public void olderSettingsScreenSavesRealname() {
+        login(Backend.NEW_USER);
+        SettingMainActivity a = Robolectric.buildActivity(SettingMainActivity.class).setup().get();
+        assertEquals("去设置", text(a.changeRealname));
+        a.changeRealname.performClick();
+        ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText("王泉");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        toast("修改成功");
+        assertEquals("王泉 修改 王泉", text(a.realname_text, a.changeRealname) + " " + user(1).get("realname").getAsString());
+    }
+
     /** A preset server replaces the saved one; a custom one is saved and then called. */
     @Test
     public void serverSettingIsSavedAndUsed() {
@@ -268,22 +282,33 @@ public class SettingsTest {
         assertEquals("aquan_wx aquan_wx", user(1).get("wx_number").getAsString() + " " + MySettingMainActivity.userInfo(a).get("wx_number").getAsString());
     }
 
-    /** Over the "my" page of a user without address: back warns; "go write" opens the address, or login. */
+    /** Over the "my" page of a user without address: back warns; "go write" opens the address, or login; once written, no more asking. */
     @Test
     public void writeAddressDialogOpensAddressOrLogin() {
         login(Backend.NEW_USER);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = main.get();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof WriteAddressDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof WriteAddressDialog && dialog.isShowing());
+        assertTrue(dialog.isShowing());
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         dialog.findViewById(R.id.tv_go_write).performClick();
         assertEquals("/dingzhi/daili/address", started(a));
         assertFalse(dialog.isShowing());
 
+        Object token = SharedPreferencesUtils.get(a, "TOKEN", "");
         SharedPreferencesUtils.put(a, "TOKEN", "");
         MainActivity b = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_write).performClick();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != dialog);
+        Dialog last = ShadowDialog.getLatestDialog();
+        last.findViewById(R.id.tv_go_write).performClick();
         assertEquals("MyLoginSelectActivity", started(b));
+
+        SharedPreferencesUtils.put(a, "TOKEN", token);
+        user(1).addProperty("address", "杭州市西湖区文三路1号");
+        main.pause().resume();
+        Backend.waitFor(() -> String.valueOf(SharedPreferencesUtils.get(a, "USERINFO", "")).contains("文三路"));
+        assertTrue(last == ShadowDialog.getLatestDialog());
     }
 }

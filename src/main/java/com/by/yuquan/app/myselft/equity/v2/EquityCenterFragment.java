@@ -138,14 +138,14 @@ public class EquityCenterFragment extends BaseFragment implements SwipeRefreshLa
     /**显示用户等级、成长值和各等级页面，先显示下一等级
      */
     private void showData(HashMap data) {
-        Glide.with(this).load(String.valueOf(data.get("avatar"))).into(user_logo);
+        Glide.with(this).load(String.valueOf(data.get("avatar"))).error(R.mipmap.userlogo_default).fallback(R.mipmap.userlogo_default).into(user_logo);
         userName.setText(String.valueOf(data.get("nickname")));
         ArrayList<HashMap> levels = (ArrayList<HashMap>) data.get("levels");
         int level = Integer.parseInt(String.valueOf(data.get("level")));
         int shown = Math.min(level + 1, levels.size() - 1);
         HashMap next = levels.get(shown);
         tv_level.setText(String.valueOf(levels.get(level).get("name")));
-        Glide.with(this).load(String.valueOf(levels.get(level).get("logo"))).into(iv_leve_img);
+        Glide.with(this).load(String.valueOf(levels.get(level).get("logo"))).error(R.mipmap.level_default).fallback(R.mipmap.level_default).into(iv_leve_img);
         uplevel_des.setText(String.valueOf(next.get("upgrade")));
         long growth = Long.parseLong(String.valueOf(data.get("growth")));
         long need = Long.parseLong(String.valueOf(next.get("growth")));

@@ -83,6 +83,7 @@ public class EquityCenterFragmentTest {
         assertEquals(EquityCenterFragment.class.getName(), shadowOf(main).getNextStartedActivity().getStringExtra("fragment"));
         open(join);
         assertEquals("小鱼", center.userName.getText().toString());
+        Backend.waitFor(() -> center.user_logo.getDrawable() != null && center.iv_leve_img.getDrawable() != null);
         assertEquals("运营商", center.tv_level.getText().toString());
         assertEquals("成长值达到5000并完成升级条件即可升级合伙人", center.uplevel_des.getText().toString());
         assertEquals("1500/5000", center.user_growup_value.getText().toString());
@@ -104,8 +105,8 @@ public class EquityCenterFragmentTest {
         View done = list.getChildAt(0);
         View todo = list.getChildAt(1);
         assertEquals("已完成", ((TextView) done.findViewById(R.id.tv_clock)).getText().toString());
-        assertEquals("2/2", ((TextView) done.findViewById(R.id.progree_txt)).getText().toString());
-        assertEquals("1/10", ((TextView) todo.findViewById(R.id.progree_txt)).getText().toString());
+        assertEquals("4/2", ((TextView) done.findViewById(R.id.progree_txt)).getText().toString());
+        assertEquals("6/10", ((TextView) todo.findViewById(R.id.progree_txt)).getText().toString());
         Spanned msg = (Spanned) ((TextView) todo.findViewById(R.id.tv_sign_title)).getText();
         ForegroundColorSpan red = msg.getSpans(0, msg.length(), ForegroundColorSpan.class)[0];
         assertEquals("10", msg.subSequence(msg.getSpanStart(red), msg.getSpanEnd(red)).toString());
