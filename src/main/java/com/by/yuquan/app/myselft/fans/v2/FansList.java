@@ -21,7 +21,8 @@ import java.util.HashMap;
 
 /**
  * A paged list of fans shared by the fans screens: page 1 replaces the rows (none shows the empty
- * view), reaching the end loads the next page, a tapped fan opens MyFanDetailActivity with its uid.
+ * view), reaching the end (or a page that leaves the list unscrollable) loads the next page, a tapped
+ * fan opens MyFanDetailActivity with its uid.
  */
 public class FansList {
     public interface Request {
@@ -33,6 +34,7 @@ public class FansList {
     }
 
     private final Activity activity;
+    private final RecyclerView listView;
     private final View nodata;
     private final Request request;
     private final OnPageLoaded onPageLoaded;
@@ -46,6 +48,7 @@ public class FansList {
 
     public FansList(Activity activity, RecyclerView listView, View nodata, Request request, OnPageLoaded onPageLoaded) {
         this.activity = activity;
+        this.listView = listView;
         this.nodata = nodata;
         this.request = request;
         this.onPageLoaded = onPageLoaded;
@@ -63,11 +66,15 @@ public class FansList {
         listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (more && !loading && !recyclerView.canScrollVertically(1)) {
-                    load(page + 1);
-                }
+                loadMoreAtEnd();
             }
         });
+    }
+
+    private void loadMoreAtEnd() {
+        if (more && !loading && !listView.canScrollVertically(1)) {
+            load(page + 1);
+        }
     }
 
     /** Loads page p; a reply to an earlier request that arrives later is dropped. */
@@ -105,6 +112,7 @@ public class FansList {
         more = !rows.isEmpty();
         nodata.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         adapter.notifyDataSetChanged();
+        listView.post(this::loadMoreAtEnd);
         if (onPageLoaded != null) {
             onPageLoaded.loaded(p, data);
         }

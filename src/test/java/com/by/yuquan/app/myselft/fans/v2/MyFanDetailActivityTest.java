@@ -3,6 +3,7 @@ package com.by.yuquan.app.myselft.fans.v2;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.Backend;
@@ -44,6 +45,9 @@ public class MyFanDetailActivityTest {
         assertTrue(activity.tvRegisterTime.getText().toString().startsWith("注册时间：2024-03-"));
         assertEquals("10.00", activity.tvLastMonthEstimateProfit.getText().toString());
         assertEquals("36.00", activity.tvCumulativeEstimateProfit.getText().toString());
+
+        assertEquals("复制复制复制关闭", "" + ((TextView) activity.findViewById(R.id.tv_copyInviteId)).getText() + ((TextView) activity.findViewById(R.id.tv_copyWxNum)).getText()
+                + ((TextView) activity.findViewById(R.id.tv_copyPhoneNum)).getText() + ((TextView) activity.findViewById(R.id.iv_close)).getText());
 
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         activity.findViewById(R.id.tv_copyPhoneNum).performClick();

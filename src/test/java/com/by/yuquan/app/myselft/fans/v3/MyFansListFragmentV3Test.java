@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -73,6 +74,18 @@ public class MyFansListFragmentV3Test {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(fragment.swiperefreshlayout, "mListener").onRefresh();
         Backend.waitFor(() -> "7".equals(fragment.myfans_zhitui.getText().toString()));
         assertEquals("2", fragment.myfans_jiantui.getText().toString());
+    }
+
+    /** On a tall screen five indirect fans fill no list; then 全部粉丝's first page of five brings the next by itself. */
+    @Test
+    @Config(qualifiers = "w360dp-h1280dp")
+    public void firstPageThatFillsNoListLoadsTheNext() throws Exception {
+        TestAppApplication.server.userById(1006).addProperty("referrer", 1002);
+        TestAppApplication.server.userById(1007).addProperty("referrer", 1002);
+        FansRows.login(Backend.USER);
+        open(FragmentContainerActivity.getIntent(RuntimeEnvironment.getApplication(), MyFansListFragment_v3.class, null));
+        tap(R.id.jiantui_fans_layout, 5, "小雨");
+        tap(R.id.all_fan, 9, "阿泉");
     }
 
     @Test
