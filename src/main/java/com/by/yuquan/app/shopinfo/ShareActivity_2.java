@@ -69,6 +69,7 @@ public class ShareActivity_2 extends ShareActivity {
     @Override
     protected void show() {
         super.show();
+        tv_after_price.append("¥" + str("final_price"));
         quanxuan_box.setOnClickListener(v -> {
             picked.clear();
             if (quanxuan_box.isChecked()) {

@@ -67,7 +67,7 @@ public class ShareScreensTest {
     public void taobaoShareOptionsChangeText() {
         Backend.login(RuntimeEnvironment.getApplication(), Backend.USER);
         ShareActivityV3_2 screen = share(ShopTaobaoInfoactivity.class, "tb1", ShareActivityV3_2.class);
-        assertEquals("已选1张", screen.selectImg_txt.getText().toString());
+        assertEquals("已选1张 券后价¥49.00", screen.selectImg_txt.getText() + " " + screen.tv_after_price.getText());
         screen.findViewById(R.id.copy_wenan_button).performClick();
         String text = clip(screen);
         assertTrue(text.contains("￥Yq8tB1x￥") && text.contains("【再省】¥4.90") && text.contains("invite_code=YQ1001"));
@@ -94,6 +94,7 @@ public class ShareScreensTest {
     public void jdShareSendsAndSavesPickedImages() {
         ShareActivity_2 screen = share(ShopJingDongInfoactivity.class, "jd1", ShareActivity_2.class);
         assertEquals(View.GONE, screen.tkl_checkbox_layout.getVisibility());
+        assertEquals("券后价¥179.00", screen.tv_after_price.getText().toString());
         screen.quanxuan_box.performClick();
         screen.findViewById(R.id.weinxin_layout).performClick();
         Intent[] chooser = new Intent[1];

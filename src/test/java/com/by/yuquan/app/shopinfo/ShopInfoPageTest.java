@@ -136,10 +136,11 @@ public class ShopInfoPageTest {
         assertEquals("chadui", TestAppApplication.server.data.getAsJsonArray("send_queue").get(0).getAsJsonObject().get("kind").getAsString());
     }
 
-    /** Buy, copy, shop, upgrade, home and back buttons reach their destinations. */
+    /** Buy, copy, shop, upgrade, home and back buttons reach their destinations; the go-to-top button shows its icon. */
     @Test
     public void buttonsOpenTheirDestinations() {
         ShopTaobaoInfoactivity page = open(ShopTaobaoInfoactivity.class, "tb1");
+        assertTrue(page.gotoTop_btn.getDrawable() != null);
         int[] buttons = {R.id.onGetYhqLayout, R.id.purchase_btn, R.id.gotoshopgoods_list, R.id.shegnjiyunyingshang, R.id.lookcomment};
         String[] urls = {"https://coupon.example/tb1", "https://coupon.example/tb1", "https://shop.example/tb/88", null,
                 "https://h5.m.taobao.com/app/rate/www/rate-list/index.html?auctionNumId=600000001"};

@@ -5,11 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.by.yuquan.app.Backend;
 import com.by.yuquan.app.MainActivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.adapter.CollectionAdapter;
 import com.by.yuquan.app.base.FragmentContainerActivity;
+import com.by.yuquan.app.shopinfo.ShopBaseActivity;
 import com.by.yuquan.app.shopinfo.ShopJingDongInfoactivity;
 import com.by.yuquan.app.shopinfo.ShopPddInfoactivity;
 import com.by.yuquan.app.shopinfo.ShopTaobaoInfoactivity;
@@ -56,6 +58,7 @@ public class MyCollectionScreensTest {
     @After
     public void close() {
         controller.destroy();
+        Glide.tearDown();
     }
 
     private View row(RecyclerView list, int position) {
@@ -103,19 +106,22 @@ public class MyCollectionScreensTest {
         assertFalse(((CollectionAdapter) footprints.getAdapter()).isEdit());
     }
 
-    /** Outside edit mode an item opens the product page of its platform with its goods id. */
+    /** Outside edit mode an item opens the product page of its platform with its goods id, and the page shows it. */
     @Test
     public void itemOpensProductPageByPlatform() {
         Class[] pages = {ShopTaobaoInfoactivity.class, ShopJingDongInfoactivity.class, ShopPddInfoactivity.class};
         for (int i = 0; i < 3; i++) {
             row(collections, i).performClick();
-            Intent started = shadowOf(controller.get()).getNextStartedActivity();
-            assertEquals(pages[i].getName(), started.getComponent().getClassName());
-            assertEquals("c" + (i + 1), started.getStringExtra("goods_id"));
+            opens(shadowOf(controller.get()).getNextStartedActivity(), pages[i], "c" + (i + 1));
         }
         row(footprints, 0).performClick();
-        Intent tmall = shadowOf(controller.get()).getNextStartedActivity();
-        assertEquals(ShopTaobaoInfoactivity.class.getName(), tmall.getComponent().getClassName());
-        assertEquals("c4", tmall.getStringExtra("goods_id"));
+        opens(shadowOf(controller.get()).getNextStartedActivity(), ShopTaobaoInfoactivity.class, "c4");
+    }
+
+    private static void opens(Intent started, Class<? extends ShopBaseActivity> page, String goodsId) {
+        assertEquals(page.getName(), started.getComponent().getClassName());
+        assertEquals(goodsId, started.getStringExtra("goods_id"));
+        ShopBaseActivity shown = Robolectric.buildActivity(page, started).setup().get();
+        Backend.waitFor(() -> shown.goodName.getText().length() > 0);
     }
 }
