@@ -42,6 +42,11 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onItemRangeChanged(int positionStart, int itemCount) {
                 onChanged();
             }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                onChanged();
+            }
         });
     }
 

@@ -43,6 +43,7 @@ import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -159,11 +160,11 @@ public class MyselfTitleBarV3 extends BaseVewLinearlayout {
                             if (data != null && data.size() > 0) {
                                 SharedPreferencesUtils.put(mContext, "USERINFO", new Gson().toJson(data));//用户信息
 
-                                String payPwd = String.valueOf(data.get("pay_password"));
-                                String inviteCode = String.valueOf(data.get("invite_code"));
+                                String payPwd = Objects.toString(data.get("pay_password"), "");
+                                String inviteCode = Objects.toString(data.get("invite_code"), "");
                                 String isTopLevel = String.valueOf(data.get("isTopLevel"));//1：顶级
-                                String lv = String.valueOf(data.get("lv"));
-                                String lv_logo = String.valueOf(data.get("lv_logo"));
+                                String lv = Objects.toString(data.get("lv"), "");
+                                String lv_logo = Objects.toString(data.get("lv_logo"), "");
 
 
                                 SharedPreferencesUtils.put(mContext, "PAY_PASSWORD", TextUtils.isEmpty(payPwd) ? "0" : payPwd);
@@ -268,9 +269,9 @@ private void initView() {
 
 
         }
-        String nickname = String.valueOf(userhashMap.get("nickname"));
+        String nickname = Objects.toString(userhashMap.get("nickname"), "");
         if (TextUtils.isEmpty(nickname)){
-            nickname = String.valueOf(userhashMap.get("mobile"));
+            nickname = Objects.toString(userhashMap.get("mobile"), "");
             if (TextUtils.isEmpty(nickname)){
                 nickname="暂无昵称";
             }
@@ -280,7 +281,7 @@ private void initView() {
         tvLevel.setText(troduce_count);
 
         Glide.with(getContext()).load(lv_logo).error(R.mipmap.level_default).fallback(R.mipmap.level_default).into(ivLeveImg);
-        String area_title = String.valueOf(userhashMap.get("area_title"));
+        String area_title = Objects.toString(userhashMap.get("area_title"), "");
         tv_agent.setText(area_title);
         if(TextUtils.isEmpty(area_title)){
             tv_agent.setVisibility(View.GONE);

@@ -34,6 +34,7 @@ import com.by.yuquan.base.ScreenTools;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 public class ShopCommentFragment extends BaseFragment {
 
@@ -123,11 +124,11 @@ public class ShopCommentFragment extends BaseFragment {
             ArrayList<Map<String, Object>> rateList = new ArrayList<>();
             try {
                 rateList = (ArrayList<Map<String, Object>>) ((HashMap) map.get("rate")).get("rateList");
+                totalCount.setText("宝贝评论(" + ((HashMap) map.get("rate")).get("totalCount") + ")");
             }catch (Exception e){}
-            totalCount.setText("宝贝评论(" + ((HashMap) map.get("rate")).get("totalCount") + ")");
             Glide.with(getContext()).load(String.valueOf(map.get("shopIcon"))).into(shopIcon);
             shopName.setText(String.valueOf(map.get("shopName")));
-            shopUrl = String.valueOf(map.get("shopUrl"));
+            shopUrl = Objects.toString(map.get("shopUrl"), "");
             ArrayList score = (ArrayList) map.get("score");
             if (score.size() > 0) {
                 score_1.setText(String.valueOf(score.get(0)));

@@ -69,7 +69,7 @@ public class MyCollectionMainFragment extends BaseFragment{
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Paired with the unregister in onDestroy; events are delivered on the main thread.
+        // Paired with the unregister in onDestroyView; events are delivered on the main thread.
         EventBus.getDefault().register(this);
         initView();
         initViewPager();
@@ -108,7 +108,7 @@ public class MyCollectionMainFragment extends BaseFragment{
         list_Title.add("我的足迹");
         // ViewPager raises any limit below 1 to 1, so with two tabs both pages stay created.
         mycollection_viewpager.setOffscreenPageLimit(0);
-        mycollection_viewpager.setAdapter(new ViewPagerAdapter(getActivity().getSupportFragmentManager(), getContext(), fragmentList, list_Title));
+        mycollection_viewpager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(), getContext(), fragmentList, list_Title));
         //tabLayout与ViewPager绑定
         mycollection_top_tablayout.setViewPager(mycollection_viewpager);
         mycollection_viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -197,8 +197,8 @@ public class MyCollectionMainFragment extends BaseFragment{
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

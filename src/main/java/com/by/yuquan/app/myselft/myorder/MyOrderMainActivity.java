@@ -29,7 +29,7 @@ public class MyOrderMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_container_layout);
         final boolean notmenu = getIntent().getBooleanExtra("notmenu", false);
-        if (notmenu) {
+        if (notmenu && savedInstanceState == null) {
             showFragment(new MyOrderMainFragment());
         }
         MySelfService.getInstance(this).getOrderMenu(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
@@ -40,7 +40,7 @@ public class MyOrderMainActivity extends BaseActivity {
                     public void run() {
                         HashMap data = (HashMap) result.get("data");
                         ORDER_TYPES = (ArrayList<HashMap>) data.get("order_types");
-                        if (!notmenu) {
+                        if (!notmenu && savedInstanceState == null) {
                             showFragment(new MyOrderMenuFragment((ArrayList) data.get("menu")));
                         }
                     }

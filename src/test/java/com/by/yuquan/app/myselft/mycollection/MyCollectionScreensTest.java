@@ -1,6 +1,7 @@
 package com.by.yuquan.app.myselft.mycollection;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -44,8 +45,8 @@ public class MyCollectionScreensTest {
         my.findViewById(R.id.main_collection).performClick();
         controller = Robolectric.buildActivity(FragmentContainerActivity.class, shadowOf(my).getNextStartedActivity()).setup();
         main = (MyCollectionMainFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        Backend.waitFor(() -> main.getActivity().getSupportFragmentManager().getFragments().size() == 3);
-        for (Object f : main.getActivity().getSupportFragmentManager().getFragments()) {
+        Backend.waitFor(() -> main.getChildFragmentManager().getFragments().size() == 2);
+        for (Object f : main.getChildFragmentManager().getFragments()) {
             if (f instanceof MyFootprintFragment) {
                 footprints = ((MyFootprintFragment) f).getView().findViewById(R.id.listView);
             } else if (f instanceof MyCollectionFragment) {
@@ -85,6 +86,15 @@ public class MyCollectionScreensTest {
         assertEquals(2, footprints.getAdapter().getItemCount());
         Backend.waitFor(() -> collections.getChildCount() == 1);
         assertEquals("无线蓝牙耳机", ((TextView) row(collections, 0).findViewById(R.id.collection_title)).getText().toString());
+    }
+
+    /** The page's view can be built again: it registers for events anew and the new pager holds both pages. */
+    @Test
+    public void viewBuiltAgain() {
+        FragmentManager manager = controller.get().getSupportFragmentManager();
+        manager.beginTransaction().detach(main).commitNow();
+        manager.beginTransaction().attach(main).commitNow();
+        Backend.waitFor(() -> main.mycollection_viewpager.getChildCount() == 2);
     }
 
     /** Delete with nothing ticked is refused; select-all ticks every item; changing tab leaves edit mode. */

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -57,7 +58,8 @@ public class MyOrderScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.login(main, Backend.USER);
         main.findViewById(R.id.main_order).performClick();
-        MyOrderMainActivity activity = Robolectric.buildActivity(MyOrderMainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<MyOrderMainActivity> controller = Robolectric.buildActivity(MyOrderMainActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        MyOrderMainActivity activity = controller.get();
         Backend.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
         MyOrderMenuFragment menu = find(activity.getSupportFragmentManager().getFragments(), MyOrderMenuFragment.class);
         assertEquals("淘客订单", menu.taokeName.getText().toString());
@@ -75,6 +77,12 @@ public class MyOrderScreensTest {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(AutoWebViewActivity1.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("/h5/#/order/bbc"));
+
+        MyOrderMainActivity.ORDER_TYPES = null;
+        controller.recreate();
+        Backend.waitFor(() -> MyOrderMainActivity.ORDER_TYPES != null);
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+        assertEquals(View.VISIBLE, find(controller.get().getSupportFragmentManager().getFragments(), MyOrderMenuFragment.class).taoke_layout.getVisibility());
     }
 
     /** Own orders load page by page; keyword and day filter together, no match shows the empty view; back finishes; logged out is refused. */

@@ -134,6 +134,7 @@ public class ConditionUplevelFragment extends BaseFragment {
                     float[] corn=new float[]{rad,rad,rad,rad,rad,rad,rad,rad};
                     tv_clock.setBackground(BaseCreateViewImp.CreateGradientDrawable(colors,corn));
                     tv_clock.setTextColor(Color.parseColor("#999999"));
+                    tv_clock.setOnClickListener(null);
 
                 }else{
                     tv_clock.setText("去完成");
@@ -173,7 +174,7 @@ public class ConditionUplevelFragment extends BaseFragment {
                 confition_root_layout.setVisibility(View.VISIBLE);
             }
             if (confitionAdapter!=null){
-                confitionAdapter.notifyItemRangeChanged(0,data.size());
+                confitionAdapter.notifyDataSetChanged();
             }
         }else {
             if (confition_root_layout!=null){

@@ -28,6 +28,7 @@ import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Shows one user's profile and earnings for the int "uid" extra, loaded through
@@ -103,16 +104,16 @@ public class MyFanDetailActivity extends BaseActivity {
                                 tvUserName.setText(String.valueOf(userInfo.get("nickname"))); // 用户昵称
                                 tvUserId.setText("(UID:" + uid + ")"); // 用户ID
 
-                                String phoneNum = String.valueOf(userInfo.get("mobile"));
+                                String phoneNum = Objects.toString(userInfo.get("mobile"), "");
                                 // The placeholder texts "未填写" and "未绑定" are matched again in
                                 // onViewClicked to block copying. Change them in both places
                                 // together.
                                 tvPhoneNumValue.setText(TextUtils.isEmpty(phoneNum) ? "未填写" : phoneNum); // 手机号
-                                String inviteCode = String.valueOf(userInfo.get("invite_code"));
+                                String inviteCode = Objects.toString(userInfo.get("invite_code"), "");
                                 tvInviteIdValue.setText(TextUtils.isEmpty(inviteCode) ? "未绑定" : inviteCode); // 邀请码
 
-                                String wxNum = String.valueOf(userInfo.get("wx_number"));
-                                tvWxNumValue.setText(TextUtils.isEmpty(String.valueOf(userInfo.get("wx_number"))) ? "未填写" : wxNum); // 微信号
+                                String wxNum = Objects.toString(userInfo.get("wx_number"), "");
+                                tvWxNumValue.setText(TextUtils.isEmpty(wxNum) ? "未填写" : wxNum); // 微信号
 
                                 // 用户头像
                                 String userImgUrl = String.valueOf(userInfo.get("avatar"));

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.Backend;
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.TestAppApplication;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,5 +65,20 @@ public class MyFanDetailActivityTest {
         Backend.nextTap();
         activity.findViewById(R.id.iv_close).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A fan without mobile, invite code or WeChat shows the placeholders, not "null". */
+    @Test
+    public void missingValuesShowPlaceholders() throws Exception {
+        FansRows.login(Backend.USER);
+        JsonObject fan = TestAppApplication.server.userById(1002);
+        fan.remove("mobile");
+        fan.remove("invite_code");
+        fan.remove("wx_number");
+        controller = Robolectric.buildActivity(MyFanDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyFanDetailActivity.class).putExtra("uid", 1002)).setup();
+        MyFanDetailActivity activity = controller.get();
+        Backend.waitFor(() -> activity.tvUserName.getText().toString().equals("阿泉"));
+        assertEquals("未填写 未绑定 未填写", activity.tvPhoneNumValue.getText() + " " + activity.tvInviteIdValue.getText() + " " + activity.tvWxNumValue.getText());
     }
 }

@@ -155,7 +155,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
 
                         int startIndex = list.size();
                         list.addAll(dd);
-                        adapter.notifyItemRangeChanged(startIndex, list.size());
+                        adapter.notifyItemRangeInserted(startIndex, dd.size());
                     }
                     break;
                 }
