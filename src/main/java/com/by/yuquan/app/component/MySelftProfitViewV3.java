@@ -61,12 +61,12 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
 	TextView all_order_num;
 
 
-	private Context mContxt;
+	private Context mContext;
 
 	public MySelftProfitViewV3(Context context) {
 		super(context);
-		mContxt = context;
-		LayoutInflater mInflater = LayoutInflater.from(mContxt);
+		mContext = context;
+		LayoutInflater mInflater = LayoutInflater.from(mContext);
 		View thisView = mInflater.inflate(R.layout.myselft_profit_layout_v3,
 				this);
 		ButterKnife.bind(this, thisView);
@@ -81,13 +81,13 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
 	@OnClick(R.id.lookDetails)
 	public void onViewClicked() {
 		if (ClickUtils.isFastClick()){
-			String token = String.valueOf(SharedPreferencesUtils.get(mContxt, "USERINFO", ""));
-			if (TextUtils.isEmpty(token)) {
-				Intent intent = new Intent(mContxt, MyLoginSelectActivity.class);
-				mContxt.startActivity(intent);
+			String userInfo = String.valueOf(SharedPreferencesUtils.get(mContext, "USERINFO", ""));
+			if (TextUtils.isEmpty(userInfo)) {
+				Intent intent = new Intent(mContext, MyLoginSelectActivity.class);
+				mContext.startActivity(intent);
 			} else {
 				Intent intent =new Intent(getContext(), ProfitMainActivity.class);
-				mContxt.startActivity(intent);
+				mContext.startActivity(intent);
 			}
 		}
 	}
@@ -191,8 +191,8 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
 	}
 
 	public void setProfit() {
-		String token = String.valueOf(SharedPreferencesUtils.get(mContxt, "USERINFO", ""));
-		if (TextUtils.isEmpty(token)) {
+		String userInfo = String.valueOf(SharedPreferencesUtils.get(mContext, "USERINFO", ""));
+		if (TextUtils.isEmpty(userInfo)) {
 			tvLjygsy.setText("0.00");
 			one_numer.setText("0.00");
 			two_numer.setText("0.00");
@@ -210,7 +210,7 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
 						try {
 							HashMap<String, Object> map = (HashMap<String, Object>) msg.get("data");
 							if (map != null) {
-								SharedPreferencesUtils.put(mContxt, "USERINFO", new Gson().toJson(map));
+								SharedPreferencesUtils.put(mContext, "USERINFO", new Gson().toJson(map));
 								// 累计获得收益
 								tvLjygsy.setText(String.valueOf(map.get("sum_payment")));
 								// 今日收益

@@ -218,8 +218,8 @@ public class MyselfTitleBarV3 extends BaseVewLinearlayout {
 
 private void initView() {
     String userinfoStr = String.valueOf(SharedPreferencesUtils.get(mContext, "USERINFO", ""));
-    String yao_qin = String.valueOf(SharedPreferencesUtils.get(mContext, "INVITE_CODE", ""));
-    String troduce_count = String.valueOf(SharedPreferencesUtils.get(mContext, "LV", ""));
+    String inviteCode = String.valueOf(SharedPreferencesUtils.get(mContext, "INVITE_CODE", ""));
+    String level = String.valueOf(SharedPreferencesUtils.get(mContext, "LV", ""));
     String lv_logo = String.valueOf(SharedPreferencesUtils.get(mContext, "LV_LOGO", ""));
     Gson gson = new Gson();
     HashMap userhashMap =null;
@@ -277,8 +277,8 @@ private void initView() {
             }
         }
         tvName.setText(nickname);
-        tvUserYqm.setText(yao_qin);
-        tvLevel.setText(troduce_count);
+        tvUserYqm.setText(inviteCode);
+        tvLevel.setText(level);
 
         Glide.with(getContext()).load(lv_logo).error(R.mipmap.level_default).fallback(R.mipmap.level_default).into(ivLeveImg);
         String area_title = Objects.toString(userhashMap.get("area_title"), "");
@@ -349,14 +349,14 @@ private void initView() {
                     return;
                 }
 
-                LinkedTreeMap testmap = new LinkedTreeMap();
-                testmap.put("url","/dingzhi/daili/dlshengji");
-                ActivityManager.getInstance().startActivity(mContext,testmap);
+                LinkedTreeMap equityRoute = new LinkedTreeMap();
+                equityRoute.put("url","/dingzhi/daili/dlshengji");
+                ActivityManager.getInstance().startActivity(mContext,equityRoute);
                 break;
             case R.id.tv_agent://粉丝列表
-                LinkedTreeMap testmap2 = new LinkedTreeMap();
-                testmap2.put("url","/dingzhi/daili/fansList");
-                ActivityManager.getInstance().startActivity(mContext,testmap2);
+                LinkedTreeMap fansRoute = new LinkedTreeMap();
+                fansRoute.put("url","/dingzhi/daili/fansList");
+                ActivityManager.getInstance().startActivity(mContext,fansRoute);
                 break;
             case R.id.btn_join:
                Intent it = new Intent();

@@ -37,8 +37,8 @@ public class PrivacySettingsActivity extends BaseActivity {
     /**
      * These hold each switch's checked state, which is the inverse of the server's "show" flag.
      */
-    private boolean userIsTrue = false;
-    private boolean orderIsTrue = false;
+    private boolean userHidden = false;
+    private boolean orderHidden = false;
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -84,18 +84,18 @@ public class PrivacySettingsActivity extends BaseActivity {
                                 // Server "1" means shown, so the switch is unchecked. Any other
                                 // value checks it.
                                 if ("1".equals(if_show_user)) {
-                                    userIsTrue = false;
+                                    userHidden = false;
                                 } else {
-                                    userIsTrue = true;
+                                    userHidden = true;
                                 }
-                                sbIosGrxxyc.setChecked(userIsTrue);
+                                sbIosGrxxyc.setChecked(userHidden);
 
                                 if ("1".equals(if_show_order)) {
-                                    orderIsTrue = false;
+                                    orderHidden = false;
                                 } else {
-                                    orderIsTrue = true;
+                                    orderHidden = true;
                                 }
-                                sbIosDdyc.setChecked(orderIsTrue);
+                                sbIosDdyc.setChecked(orderHidden);
 
                             }
                         } catch (Exception e) {
@@ -133,11 +133,11 @@ public class PrivacySettingsActivity extends BaseActivity {
 
                                 // Any type other than "user" restores the order switch.
                                 if (type.equals("user")) {
-                                    userIsTrue = !checked;
-                                    sbIosGrxxyc.setChecked(userIsTrue);
+                                    userHidden = !checked;
+                                    sbIosGrxxyc.setChecked(userHidden);
                                 } else {
-                                    orderIsTrue = !checked;
-                                    sbIosDdyc.setChecked(orderIsTrue);
+                                    orderHidden = !checked;
+                                    sbIosDdyc.setChecked(orderHidden);
                                 }
                             }
                         }
@@ -160,15 +160,14 @@ public class PrivacySettingsActivity extends BaseActivity {
      */
     @OnClick({R.id.sb_ios_ddyc, R.id.sb_ios_grxxyc})
     public void onViewClicked(View view) {
-        long now = System.currentTimeMillis();
         switch (view.getId()) {
             case R.id.sb_ios_ddyc:
-                this.orderIsTrue = sbIosDdyc.isChecked();
-                requestSetResult("order", orderIsTrue);
+                this.orderHidden = sbIosDdyc.isChecked();
+                requestSetResult("order", orderHidden);
                 break;
             case R.id.sb_ios_grxxyc:
-                this.userIsTrue = sbIosGrxxyc.isChecked();
-                requestSetResult("user", userIsTrue);
+                this.userHidden = sbIosGrxxyc.isChecked();
+                requestSetResult("user", userHidden);
                 break;
         }
 

@@ -39,9 +39,9 @@ public class SettingIpActivity extends BaseActivity {
     @BindView(R.id.serviceUrl)
     public EditText serviceUrl;
 
-    private String service_utl = Url.getInstance().BASEURL;
+    private String service_url = Url.getInstance().BASEURL;
     private String h5_url = Url.getInstance().BASE_HTML_URL;
-    private int IPSTATE = 2;
+    private int ipState = 2;
 
 
     @Override
@@ -65,9 +65,9 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://native.prod-host.example";
+                    service_url = "http://native.prod-host.example";
                     zidingyi_layout.setVisibility(View.GONE);
-                    IPSTATE = 1;
+                    ipState = 1;
                     ceshi.setChecked(false);
                     zidingyi.setChecked(false);
                 }
@@ -77,9 +77,9 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://unative.test-host.example";
+                    service_url = "http://unative.test-host.example";
                     zidingyi_layout.setVisibility(View.GONE);
-                    IPSTATE = 2;
+                    ipState = 2;
                     zhengshi.setChecked(false);
                     zidingyi.setChecked(false);
                 }
@@ -92,26 +92,26 @@ public class SettingIpActivity extends BaseActivity {
                     zidingyi_layout.setVisibility(View.VISIBLE);
 
                     //从文件中读取
-                    String outPutData = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_zdy_url", "http://unative.test-host.example"));
-                    serviceUrl.setText(outPutData);
-                    service_utl = outPutData;
+                    String customUrl = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_zdy_url", "http://unative.test-host.example"));
+                    serviceUrl.setText(customUrl);
+                    service_url = customUrl;
 
-                    IPSTATE = 3;
+                    ipState = 3;
                     zhengshi.setChecked(false);
                     ceshi.setChecked(false);
                 }
             }
         });
 
-        String outPutData1 = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_h5_url", "http://unative.test-host.example/dist/#"));
-        h5Url.setText(outPutData1);
+        String savedH5Url = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_h5_url", "http://unative.test-host.example/dist/#"));
+        h5Url.setText(savedH5Url);
 
 
-        // The listeners are attached above, so checking a box here also restores service_utl,
-        // IPSTATE and the custom layout's visibility. The stored value must be an Integer or the
+        // The listeners are attached above, so checking a box here also restores service_url,
+        // ipState and the custom layout's visibility. The stored value must be an Integer or the
         // cast throws. Any value other than 1 to 3 leaves the boxes as the layout set them.
-        IPSTATE = (int) SharedPreferencesUtils.get(SettingIpActivity.this, "ip_state", 2);
-        switch (IPSTATE) {
+        ipState = (int) SharedPreferencesUtils.get(SettingIpActivity.this, "ip_state", 2);
+        switch (ipState) {
             case 1:
                 //正式环境
                 zhengshi.setChecked(true);
@@ -142,17 +142,17 @@ public class SettingIpActivity extends BaseActivity {
 
         // The preset URL is written first. For the custom state it is replaced below by the edited
         // text, so edits in serviceUrl after checking the box still count.
-        Url.getInstance().BASEURL = service_utl;
-        Url.getInstance().BASE_HTML_URL = h5Url.getText() + "";
+        Url.getInstance().BASEURL = service_url;
+        Url.getInstance().BASE_HTML_URL = h5Url.getText().toString();
 
         //存到本地文件里
-        SharedPreferencesUtils.put(SettingIpActivity.this, "ip_state", IPSTATE);
+        SharedPreferencesUtils.put(SettingIpActivity.this, "ip_state", ipState);
         SharedPreferencesUtils.put(SettingIpActivity.this, "ip_h5_url", Url.getInstance().BASE_HTML_URL);
 
-        if (IPSTATE == 3) {
+        if (ipState == 3) {
             // Only the custom state saves "ip_zdy_url". States 1 and 2 keep the last saved custom
             // value.
-            Url.getInstance().BASEURL = serviceUrl.getText() + "";
+            Url.getInstance().BASEURL = serviceUrl.getText().toString();
             SharedPreferencesUtils.put(SettingIpActivity.this, "ip_zdy_url", Url.getInstance().BASEURL);
         }
 
