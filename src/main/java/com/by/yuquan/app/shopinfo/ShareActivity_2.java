@@ -101,8 +101,8 @@ public class ShareActivity_2 extends ShareActivity {
     protected String shareText() {
         StringBuilder text = new StringBuilder(str("title") + "\n【原价】¥" + str("price") + "\n【券后价】¥" + str("final_price"));
         View[] rows = {zaisheng_layout, tuijian_layout, lingquan_txt, downloadpath_layout};
-        String[] lines = {zaisheng_left_txt.getText() + "" + zaisheng_txt.getText(), tuijian_txt.getText().toString(),
-                lingquan_txt.getText().toString(), downloadpath_left_txt.getText() + "" + downloadpath_txt.getText()};
+        String[] lines = {zaisheng_left_txt.getText().toString() + zaisheng_txt.getText(), tuijian_txt.getText().toString(),
+                lingquan_txt.getText().toString(), downloadpath_left_txt.getText().toString() + downloadpath_txt.getText()};
         for (int i = 0; i < rows.length; i++) {
             if (rows[i].getVisibility() == View.VISIBLE) {
                 text.append('\n').append(lines[i]);

@@ -140,7 +140,7 @@ public class ShopCommentFragment extends BaseFragment {
                 score_3.setText(String.valueOf(score.get(2)));
             }
             if (rateList != null && rateList.size() > 0) {
-                HashMap<String, Object> rate = (HashMap<String, Object>) (rateList.get(0));
+                Map<String, Object> rate = rateList.get(0);
                 pinglun_content.setText(String.valueOf(rate.get("content")));//评论内容
                 time_goodinfo.setText(rate.get("dateTime") + "  " + rate.get("skuInfo"));
                 GlideUrl glideUrl = null;
@@ -156,15 +156,14 @@ public class ShopCommentFragment extends BaseFragment {
                         .transform(new CenterCropRoundCornerTransform(ScreenTools.instance(getContext()).dip2px(16)));
                 Glide.with(getContext()).load(glideUrl).apply(options).into(user_logo);
                 userName.setText(String.valueOf(rate.get("userName")));
-                ArrayList<String> url = new ArrayList<>();
+                ArrayList<String> urls = new ArrayList<>();
                 ArrayList images = (ArrayList) rate.get("images");
                 if (images != null) {
                     for (int i = 0; i < images.size(); i++) {
-                        Object img = ((ArrayList) rate.get("images")).get(i);
-                        url.add("http:" + img);
+                        urls.add("http:" + images.get(i));
                     }
                 }
-                shopcomment_layout_nine_grid.setUrlList(url);//显示图片
+                shopcomment_layout_nine_grid.setUrlList(urls);//显示图片
             }
         }catch (Exception e){
 
@@ -178,7 +177,7 @@ public class ShopCommentFragment extends BaseFragment {
         if(!ClickUtils.isFastClick())
             return;
         long nowTime = System.currentTimeMillis();
-        if (nowTime - mLastClickTime > 1 * 1000) {
+        if (nowTime - mLastClickTime > 1000) {
             mLastClickTime = nowTime;
             if (!TextUtils.isEmpty(shopUrl)) {
                 if (type == 11 || type == 12) {
@@ -199,7 +198,7 @@ public class ShopCommentFragment extends BaseFragment {
     @OnClick(R.id.lookcomment)
     public void lookcomment() {
         long nowTime = System.currentTimeMillis();
-        if (nowTime - mLastClickTime > 1 * 1000) {
+        if (nowTime - mLastClickTime > 1000) {
             mLastClickTime = nowTime;
             if (!TextUtils.isEmpty(origin_id)) {
                 String comment_url = "https://h5.m.taobao.com/app/rate/www/rate-list/index.html?auctionNumId="+origin_id;

@@ -126,8 +126,8 @@ public class AccountCancellationDialog extends Dialog {
         if (dialogWindow != null) {
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             if (lp != null) {
-                lp.height = -1; // 高度
-                lp.width = -1; // 宽度
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT; // 高度
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
                 lp.gravity = Gravity.BOTTOM;
                 dialogWindow.setAttributes(lp);
             }

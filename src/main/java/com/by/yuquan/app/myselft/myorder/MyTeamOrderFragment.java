@@ -76,7 +76,7 @@ public class MyTeamOrderFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int i) {
-                currutPage = i;
+                currentPage = i;
             }
 
             @Override
@@ -117,17 +117,17 @@ public class MyTeamOrderFragment extends BaseFragment {
     private View shopTypeView;
     private OrderTypeAdapter adapter;
 
-    private int currutPage = 0;
+    private int currentPage = 0;
 
     //显示购物类型选择对话框
     private void showShoppingType() {
-        OrderListFragment fragment = (OrderListFragment) fragmentList.get(currutPage);
-        if (shopTypeView == null && shopTypeView == null) {
+        OrderListFragment fragment = (OrderListFragment) fragmentList.get(currentPage);
+        if (shopTypeView == null) {
             shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
-            LinearLayout order_layout = (LinearLayout) shopTypeView.findViewById(R.id.order_layout);
-            RecyclerView orderType_listView = (RecyclerView) shopTypeView.findViewById(R.id.oredtype_listview);
+            LinearLayout order_layout = shopTypeView.findViewById(R.id.order_layout);
+            RecyclerView orderType_listView = shopTypeView.findViewById(R.id.oredtype_listview);
             orderType_listView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
-            final ArrayList data = getOrderTypsData();
+            final ArrayList data = getOrderTypesData();
             orderType_listView.setAdapter(adapter = new OrderTypeAdapter(getContext(), data));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenTools.instance(getContext()).dip2px(120), ScreenTools.instance(getContext()).dip2px(data.size() * 60));
             order_layout.setLayoutParams(layoutParams);
@@ -172,7 +172,7 @@ public class MyTeamOrderFragment extends BaseFragment {
      * 订单类型列表，未从父页面取得时使用默认的三种类型
      * @return
      */
-    private ArrayList<HashMap> getOrderTypsData() {
+    private ArrayList<HashMap> getOrderTypesData() {
         if (MyOrderMainActivity.ORDER_TYPES != null && MyOrderMainActivity.ORDER_TYPES.size() > 0) {
             return MyOrderMainActivity.ORDER_TYPES;
         }

@@ -43,9 +43,9 @@ public class ConditionUplevelFragment extends BaseFragment {
 
 
 
-    ArrayList confitionData=new ArrayList();
+    ArrayList conditionData=new ArrayList();
     //升级条件数据mapadadpter
-    private MyCommonAdapter confitionAdapter;
+    private MyCommonAdapter conditionAdapter;
     //升级说明提示文字
     private String levelUpTips="";
 
@@ -56,9 +56,9 @@ public class ConditionUplevelFragment extends BaseFragment {
     @BindView(R.id.confition_root_layout)
     LinearLayout confition_root_layout;
 
-    @android.support.annotation.Nullable
+    @Nullable
     @Override
-    public View onCreateView(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup container, @android.support.annotation.Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView=inflater.inflate(R.layout.conditionuplevelfragment_layout,null);
         unbinder=ButterKnife.bind(this,mView);
         return mView;
@@ -71,18 +71,18 @@ public class ConditionUplevelFragment extends BaseFragment {
     }
 
     private void initView() {
-        confitionAdapter=new MyCommonAdapter(getContext(), R.layout.confition_listview_items,confitionData, new MyCommonAdapter.MyCommonListenner() {
+        conditionAdapter=new MyCommonAdapter(getContext(), R.layout.confition_listview_items,conditionData, new MyCommonAdapter.MyCommonListenner() {
             @Override
             public void convert(ViewHolder viewHolder, Object o, int i) {
-                HashMap m=(HashMap)confitionData.get(i);
+                HashMap m=(HashMap)conditionData.get(i);
                 Double num=0.0;
                 Double count=0.0;
                 try {
-                    num=Double.valueOf(String.valueOf(m.get("num"))+"");
+                    num=Double.valueOf(String.valueOf(m.get("num")));
                 }catch (Exception e){
                 }
                 try {
-                    count=Double.valueOf(String.valueOf(m.get("count"))+"");
+                    count=Double.valueOf(String.valueOf(m.get("count")));
                 }catch (Exception e){
                 }
                 String msg = String.valueOf(m.get("msg"));
@@ -151,7 +151,7 @@ public class ConditionUplevelFragment extends BaseFragment {
         });
         confition_listview.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
 
-        confition_listview.setAdapter(confitionAdapter);
+        confition_listview.setAdapter(conditionAdapter);
     }
 
     //设置升级说明
@@ -168,13 +168,13 @@ public class ConditionUplevelFragment extends BaseFragment {
      */
     public void updateView(ArrayList data){
         if (data!=null&&data.size()>0){
-            confitionData.clear();
-            confitionData.addAll(data);
+            conditionData.clear();
+            conditionData.addAll(data);
             if (confition_root_layout!=null){
                 confition_root_layout.setVisibility(View.VISIBLE);
             }
-            if (confitionAdapter!=null){
-                confitionAdapter.notifyDataSetChanged();
+            if (conditionAdapter!=null){
+                conditionAdapter.notifyDataSetChanged();
             }
         }else {
             if (confition_root_layout!=null){

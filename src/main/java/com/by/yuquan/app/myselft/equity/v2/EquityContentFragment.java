@@ -48,9 +48,9 @@ public class EquityContentFragment extends BaseFragment{
     //更多权益页面地址
     private String diyMorePageUrl="";
 
-    @android.support.annotation.Nullable
+    @Nullable
     @Override
-    public View onCreateView(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup container, @android.support.annotation.Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         mView=inflater.inflate(R.layout.equitycontentfragment_layout,null);
         unbinder=ButterKnife.bind(this,mView);

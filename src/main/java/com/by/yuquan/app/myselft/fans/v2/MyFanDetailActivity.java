@@ -3,6 +3,7 @@ package com.by.yuquan.app.myselft.fans.v2;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -61,7 +62,7 @@ public class MyFanDetailActivity extends BaseActivity {
     private Handler handler;
 
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_my_fan_detail);

@@ -128,13 +128,13 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                     case 0: {
                         String data = (String) msg.obj;
                         Gson gson = new Gson();
-                        ArrayList<HashMap<String, String>> dd = gson.fromJson(data, new TypeToken<ArrayList<HashMap<String, String>>>() {
+                        ArrayList<HashMap<String, String>> pageItems = gson.fromJson(data, new TypeToken<ArrayList<HashMap<String, String>>>() {
                         }.getType());
                         // Page 1 replaces the list. An empty first page shows the empty view and
                         // skips the load-more bookkeeping below.
                         if (page == 1) {
                             list.clear();
-                            if (dd.size() == 0) {
+                            if (pageItems.size() == 0) {
                                 nomessage_layout.setVisibility(View.VISIBLE);
                                 listView.setVisibility(View.GONE);
                                 return false;
@@ -146,7 +146,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
 
                         // An empty later page means the end has been reached. Load-more is
                         // switched off and the "no more" footer is shown.
-                        if (dd.size() == 0 && page != 1) {
+                        if (pageItems.size() == 0 && page != 1) {
                             loadMoreEnabled.setLoadMoreEnabled(false);
                             loadMoreAdapter.setShowNoMoreEnabled(true);
                             adapter.notifyItemChanged(list.size());
@@ -154,8 +154,8 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                         }
 
                         int startIndex = list.size();
-                        list.addAll(dd);
-                        adapter.notifyItemRangeInserted(startIndex, dd.size());
+                        list.addAll(pageItems);
+                        adapter.notifyItemRangeInserted(startIndex, pageItems.size());
                     }
                     break;
                 }
@@ -166,7 +166,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
 
     //获取数据
     private void initData(int p) {
-        Log.i("=page==", p+"");
+        Log.i("=page==", String.valueOf(p));
         // The handler reads this field, not the page sent with the request, when it decides
         // whether to reset the list.
         page = p;
@@ -198,7 +198,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
             public void onLoadMore(LoadMoreAdapter.Enabled enabled) {
                 // Uses the custom loading image when one is stored, otherwise the bundled loading
                 // drawable.
-                GifImageView imageView = (GifImageView) loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
+                GifImageView imageView = loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
                 byte[] img = ImageUtils.getLoading_img(ExtractcashDetailed_tx_Activity.this);
                 if( img != null){
                     Glide.with(ExtractcashDetailed_tx_Activity.this).load(img).into(imageView);
